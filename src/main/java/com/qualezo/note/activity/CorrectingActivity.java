@@ -532,7 +532,7 @@ public class CorrectingActivity extends BaseActivity<IBasePresenter, ActivityCor
                             hideLoading();
                             // The teacher's wrong-topic call needs the student's phone number, so
                             // the sender's profile is fetched first.
-                            String url = "https://task-host.example" + GlobalUrl.API_SCHOOL_TEACHER_ADD_WRONG_TOPIC;
+                            String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_TEACHER_ADD_WRONG_TOPIC;
 
                             Map<String, String> paramsNeedEncrypt = new HashMap<>();
                             paramsNeedEncrypt.put("phoneNum", data.getData().getPhone());

@@ -89,12 +89,12 @@ public class VipAndPenActivity extends BaseActivity<IBasePresenter, ActivityVipA
         titles.add("斧正书童");
         titles.add("智能笔");
         fragments = new ArrayList<>();
-        List<Integer> data = new ArrayList<>();
+        ArrayList<Integer> data = new ArrayList<>();
         data.add(R.mipmap.vip_intro1);
         data.add(R.mipmap.vip_intro2);
         data.add(R.mipmap.vip_intro3);
         data.add(R.mipmap.vip_intro4);
-        List<Integer> penDatas = new ArrayList<>();
+        ArrayList<Integer> penDatas = new ArrayList<>();
         penDatas.add(R.mipmap.vip_pen_intro1);
         penDatas.add(R.mipmap.vip_pen_intro2);
         penDatas.add(R.mipmap.vip_pen_intro3);

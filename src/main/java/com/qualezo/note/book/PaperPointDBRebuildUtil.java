@@ -427,7 +427,7 @@ public class PaperPointDBRebuildUtil {
     public static void identityAuth(String phone, IRequestCallback callback, Context mContext) {
         Map<String, String> params = new HashMap<>();
         params.put("userMobile", phone);
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_IDENTITY_AUTHENTICATION;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_IDENTITY_AUTHENTICATION;
         NetUtils.getInstance().post(url, GsonUtil.toJson(params), callback, mContext);
     }
 
@@ -436,7 +436,7 @@ public class PaperPointDBRebuildUtil {
      * avoid uploading the same page twice at once.
      */
     public static void uploadDot(String jsonList, String pageId, int count, IRequestCallback callback, Context mContext) {
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_PAPER_SAVE_POINT;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_PAPER_SAVE_POINT;
 
         Map<String, Object> params = new HashMap<>();
         params.put("studentId", studentId);
@@ -456,7 +456,7 @@ public class PaperPointDBRebuildUtil {
         params.put("type", "0");
         params.put("pageId", pageId);
         params.put("schoolId", schoolId);
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_PAPER_SAVE_WRITE_ICON;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_PAPER_SAVE_WRITE_ICON;
         NetUtils.getInstance().post(url, GsonUtil.toJson(params), callback, mContext);
     }
 }

@@ -255,7 +255,7 @@ public class PaperPointTeacherDBRebuildUtil {
         Map<String, String> params = new HashMap<>();
         params.put("userMobile", phone);
         params.put("pageId", pageId);
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_IDENTITY_AUTHENTICATION_TEACHER;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_IDENTITY_AUTHENTICATION_TEACHER;
         String json = GsonUtil.toJson(params);
         NetUtils.getInstance().post(url, json, callback, mContext);
     }
@@ -264,7 +264,7 @@ public class PaperPointTeacherDBRebuildUtil {
      * 上传点
      */
     public static void uploadDot(String text, String pageId, int dataCount, IRequestCallback callback, Context mContext) {
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_SAVE_POINT_TEACHER;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_SAVE_POINT_TEACHER;
         Map<String, Object> param = new HashMap<>();
         param.put("userId", teacherId);
         param.put("studentId", studentId);
@@ -289,7 +289,7 @@ public class PaperPointTeacherDBRebuildUtil {
         params.put("type", "1");
         params.put("pageId", pageId);
         params.put("schoolId", schoolId);
-        String url = "https://school-api.example" + GlobalUrl.API_SCHOOL_PAPER_SAVE_WRITE_ICON;
+        String url = GlobalUrl.BASE_URL_SCHOOL + GlobalUrl.API_SCHOOL_PAPER_SAVE_WRITE_ICON;
         String json = GsonUtil.toJson(params);
         NetUtils.getInstance().post(url, json, callback, mContext);
     }

@@ -1,0 +1,73 @@
+package com.qualezo.note.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * 命令通知消息：内容为 MessageNTFBean 的 JSON（RZ:CommandMessageNtf）。发送时 encode() 转成 JSON 字节，接收时由 (byte[]) 构造方法读回。
+ */
+@MessageTag(value = "RZ:CommandMessageNtf", flag = MessageTag.ISCOUNTED)
+public class CommandMessageMessage extends MessageContent {
+    private String content;
+
+    public CommandMessageMessage() {
+    }
+
+    public CommandMessageMessage(byte[] data) {
+        try {
+            read(new JSONObject(new String(data, StandardCharsets.UTF_8)));
+        } catch (JSONException ignored) {
+            // A malformed body leaves the fields empty.
+        }
+    }
+
+    public static CommandMessageMessage obtain(String content) {
+        CommandMessageMessage message = new CommandMessageMessage();
+        message.content = content;
+        return message;
+    }
+
+    private void read(JSONObject json) {
+        content = json.optString("content", null);
+        setExtra(json.optString("extra", null));
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("content", content);
+            json.putOpt("extra", getExtra());
+        } catch (JSONException ignored) {
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public static final Parcelable.Creator<CommandMessageMessage> CREATOR = new Parcelable.Creator<CommandMessageMessage>() {
+        @Override
+        public CommandMessageMessage createFromParcel(Parcel source) {
+            return new CommandMessageMessage(source.createByteArray());
+        }
+
+        @Override
+        public CommandMessageMessage[] newArray(int size) {
+            return new CommandMessageMessage[size];
+        }
+    };
+}

@@ -1,0 +1,23 @@
+/* Stand-in for HMS ML Kit's MLDocumentSkewCorrectionResult: the corrected image; code 0 is success. */
+package com.huawei.hms.mlsdk.dsc;
+
+import android.graphics.Bitmap;
+
+public class MLDocumentSkewCorrectionResult {
+
+    private final int resultCode;
+    private final Bitmap corrected;
+
+    public MLDocumentSkewCorrectionResult(int resultCode, Bitmap corrected) {
+        this.resultCode = resultCode;
+        this.corrected = corrected;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Bitmap getCorrected() {
+        return corrected;
+    }
+}
