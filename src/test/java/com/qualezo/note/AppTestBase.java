@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.qualezo.note.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,8 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+
+import top.renrero.note.R;
 
 import backend.BackendServer;
 
@@ -41,13 +49,41 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds, letting backend answers arrive. */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    protected static void waitFor(BooleanSupplier condition) {
+        // Robolectric's clock makes Thread.sleep return at once; parking really waits.
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+            LockSupport.parkNanos(25_000_000L);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast(),
+                condition.getAsBoolean());
+    }
+
+    private static final AtomicInteger PHONES = new AtomicInteger(1000);
+
+    /** A phone number no other test has used. */
+    protected static String newPhone() {
+        return "1380000" + PHONES.incrementAndGet();
+    }
+
+    /** Fills a field of a screen by its view id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.getWindow().getDecorView().findViewById(id)).setText(text);
+    }
+
+    /**
+     * Logs in through LoginActivity with a password, as a user would, and returns the screen it
+     * opens (MainActivity for a user with a name).
+     */
+    protected static Intent signIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.et_phone_number, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.iv_select);
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
