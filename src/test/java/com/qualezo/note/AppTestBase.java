@@ -46,11 +46,6 @@ public abstract class AppTestBase {
 
     @Before
     public void setUpHost() {
-        // A test class with another Robolectric configuration runs in a sandbox of its own, with
-        // its own backend: the base URL properties are the whole JVM's, so each test points them
-        // back at the backend of its sandbox.
-        System.setProperty("note.api.url", backend.url());
-        System.setProperty("note.api.url.school", backend.url());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // Read once when the class loads; each test has its own external storage folder.
         BaseTakePictureActivity.mSdRootPath = Environment.getExternalStorageDirectory().getPath();
