@@ -129,13 +129,14 @@ class TeamRoutes {
             n.authorId = r.user().id;
             n.content = r.need("content");
             state.notices.put(n.id, n);
-            return n.id;
+            // the app shows this text as its toast
+            return "公告已发布";
         });
         server.on("POST", "/api/team/notice/edit", r -> {
             State.Notice n = notice(state, r);
             n.content = r.need("content");
             n.time = System.currentTimeMillis();
-            return null;
+            return "公告已修改";
         });
         server.on("POST", "/api/team/notice/delete", r -> {
             state.notices.remove(notice(state, r).id);
