@@ -180,7 +180,10 @@ public class TeamsTest extends AppTestBase {
     public void createTeamNeedsVipTypeTwoThenOffersToAddMembers() {
         String phone = account("王老师");
         signIn(phone, PW);
-        CreateTeamNewActivity form = launch(CreateTeamNewActivity.class, null);
+        CreateOrJoinTeamActivity chooser = launch(CreateOrJoinTeamActivity.class, null);
+        click(chooser, R.id.item_create_new_team);
+        Intent create = shadowOf(chooser).getNextStartedActivity();
+        CreateTeamNewActivity form = launch(CreateTeamNewActivity.class, create);
         click(form, R.id.tv_create_team_finish);
         assertEquals(form.getString(R.string.create_team_new_noname), toast());
         type(form, R.id.et_create_team_name, "三年级组");
@@ -201,7 +204,7 @@ public class TeamsTest extends AppTestBase {
         signIn(phone, PW);
         assertEquals(2, UserManager.getUserVip().getType());
 
-        CreateTeamNewActivity form2 = launch(CreateTeamNewActivity.class, null);
+        CreateTeamNewActivity form2 = launch(CreateTeamNewActivity.class, create);
         type(form2, R.id.et_create_team_name, "三年级组");
         type(form2, R.id.tv_create_team_trade, "教育");
         type(form2, R.id.tv_create_team_num, BaseConstant.NUM_GROUP[0]);
@@ -214,6 +217,9 @@ public class TeamsTest extends AppTestBase {
         assertEquals(AddTeamMemberActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(team.id, add.getStringExtra("groupId"));
         assertEquals(team.id, UserManager.getCurrentGroupId());
+        // The chooser under the form closes with it.
+        shadowOf(chooser).receiveResult(create, shadowOf(form2).getResultCode(), null);
+        assertTrue(chooser.isFinishing());
     }
 
     @Test
@@ -358,21 +364,23 @@ public class TeamsTest extends AppTestBase {
 
         signIn(owner, PW);
         MemberListActivity list = launch(MemberListActivity.class, groupIntent(MemberListActivity.class, team.id));
-        waitFor(() -> texts(list).contains("小陈"));
+        waitFor(() -> texts(list).contains("小陈") && texts(list).contains("小褚"));
         assertFalse(texts(list).contains("冯老师"));
-        tap(list, "小陈", R.id.cl_item_member_list);
+        // The member picked in a search result is the one removed.
+        type(list, R.id.search, "褚");
+        tap(list, "小褚", R.id.cl_item_member_list);
         save(list, R.id.layout_title_member_list);
-        waitFor(() -> !team.members.contains(id(a)));
-        waitFor(() -> !texts(list).contains("小陈"));
-        assertTrue(team.members.contains(id(b)));
+        waitFor(() -> !team.members.contains(id(b)));
+        waitFor(() -> !texts(list).contains("小褚"));
+        assertTrue(team.members.contains(id(a)));
 
-        signIn(b, PW);
+        signIn(a, PW);
         MemberListActivity plain = launch(MemberListActivity.class, groupIntent(MemberListActivity.class, team.id));
-        waitFor(() -> texts(plain).contains("小褚"));
-        tap(plain, "小褚", R.id.cl_item_member_list);
+        waitFor(() -> texts(plain).contains("小陈"));
+        tap(plain, "小陈", R.id.cl_item_member_list);
         save(plain, R.id.layout_title_member_list);
         waitFor(() -> "只有群主和管理员可以操作".equals(toast()));
-        assertTrue(team.members.contains(id(b)));
+        assertTrue(team.members.contains(id(a)));
     }
 
     @Test

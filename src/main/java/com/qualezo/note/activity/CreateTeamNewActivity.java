@@ -244,8 +244,8 @@ public class CreateTeamNewActivity extends BaseActivity<CreateTeamNewPresenter, 
         AddTeamMemberActivity.startActivity(this, bean.getData().getId() + "", bean.getData().getTeamName());
         // Event code 26 notifies other subscribers that a team was created.
         EventBus.getDefault().post(new EventBean(26));
-        // No RESULT_OK is set here, so the caller's onActivityResult will not close it through
-        // that path.
+        // RESULT_OK lets CreateOrJoinTeamActivity close too.
+        setResult(RESULT_OK);
         runOnUiThread(this::finish);
 
     }

@@ -113,7 +113,8 @@ public class MemberListActivity extends BaseActivity<MemberListPresenter, Activi
             }
         });
 
-        mAdapter.setOnItemChildClickListener((adapter, view, i) -> mAdapter.onClick(mList.get(i).getFriendId()));
+        // 搜索时列表已被过滤, 按当前显示的数据取成员
+        mAdapter.setOnItemChildClickListener((adapter, view, i) -> mAdapter.onClick(mAdapter.getData().get(i).getFriendId()));
     }
 
     /**
