@@ -23,6 +23,7 @@ import com.qualezo.note.activity.GroupManagerActivity;
 import com.qualezo.note.activity.GroupManagerListActivity;
 import com.qualezo.note.activity.GroupMemberActivity;
 import com.qualezo.note.activity.JoinNewTeamActivity;
+import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.MemberListActivity;
 import com.qualezo.note.activity.MyTeamActivity;
 import com.qualezo.note.activity.PersonalPageActivity;
@@ -457,8 +458,10 @@ public class TeamsTest extends AppTestBase {
         for (String text : new String[]{"周五开会", "周一交作业"}) {
             AddTeamAnnouncementActivity one = launch(AddTeamAnnouncementActivity.class, addIntent);
             type(one, R.id.et_team_announcement, text);
+            ShadowToast.reset();
             click(one, R.id.tv_save);
-            waitFor(() -> backend.state().notices.values().stream().anyMatch(n -> n.content.equals(text)));
+            waitFor(() -> "公告已发布".equals(toast()));
+            assertTrue(backend.state().notices.values().stream().anyMatch(n -> n.content.equals(text)));
         }
 
         TeamAnnouncementActivity list = launch(TeamAnnouncementActivity.class,
@@ -493,7 +496,10 @@ public class TeamsTest extends AppTestBase {
         State.Group own = team("朱的组", me);
         State.Group joined = team("秦的组", other, me);
 
-        signIn(me, PW);
+        Intent main = signIn(me, PW);
+        // The main screen keeps the user's team list up to date.
+        MainActivity mainActivity = launch(MainActivity.class, main);
+        waitFor(() -> mainActivity.getSupportFragmentManager().getFragments().size() >= 5);
         QuitTeamActivity quit = launch(QuitTeamActivity.class, null);
         waitFor(() -> texts(quit).contains("秦的组") && texts(quit).contains("朱的组"));
         tap(quit, "秦的组", R.id.iv_swipe_item_delete);
@@ -503,6 +509,7 @@ public class TeamsTest extends AppTestBase {
         waitFor(() -> quit.getString(R.string.quit_team_quite_sucess).equals(toast()));
         assertFalse(joined.members.contains(id(me)));
         waitFor(() -> !texts(quit).contains("秦的组"));
+        assertTrue(UserManager.getUserGroups().stream().noneMatch(g -> String.valueOf(g.getId()).equals(joined.id)));
 
         tap(quit, "朱的组", R.id.iv_swipe_item_delete);
         tap(quit, "朱的组", R.id.ll_swipe_item_hidden);
