@@ -244,8 +244,11 @@ public class TeamsTest extends AppTestBase {
         waitFor(() -> ((ImageView) card.findViewById(R.id.iv_team_qr_code)).getDrawable() != null);
         assertNotNull(byQr.code);
 
+        // A student is offered joining only.
+        backend.state().users.get(id(joiner)).role = 2;
         signIn(joiner, PW);
         CreateOrJoinTeamActivity chooser = launch(CreateOrJoinTeamActivity.class, null);
+        assertEquals(View.GONE, chooser.findViewById(R.id.item_create_new_team).getVisibility());
         click(chooser, R.id.item_join_new_team);
         assertEquals(JoinNewTeamActivity.class.getName(),
                 shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
