@@ -29,11 +29,13 @@ import com.qualezo.note.activity.MyTeamActivity;
 import com.qualezo.note.activity.PersonalPageActivity;
 import com.qualezo.note.activity.QuitTeamActivity;
 import com.qualezo.note.activity.ScanActivity;
+import com.qualezo.note.activity.SelectContactActivity;
 import com.qualezo.note.activity.SelectTeamActivity;
 import com.qualezo.note.activity.SelectTeamContactActivity;
 import com.qualezo.note.activity.TeamAnnouncementActivity;
 import com.qualezo.note.activity.TeamCodeActivity;
 import com.qualezo.note.activity.TeamGroupQRCodeActivity;
+import com.qualezo.note.application.TemporaryEntity;
 import com.qualezo.note.bean.GroupInfoBean;
 import com.qualezo.note.bean.OrderBean;
 import com.qualezo.note.bean.QRBean;
@@ -329,14 +331,26 @@ public class TeamsTest extends AppTestBase {
     }
 
     @Test
-    public void addsAMemberByPhoneFromTheAddMemberScreen() {
+    public void addsMembersFromContactsOrInvitesByPhone() {
         String owner = account("吴老师");
         String newcomer = account("小郑");
+        String friend = account("小王");
         State.Group team = team("吴的组", owner);
+        backend.state().friends.computeIfAbsent(id(owner), k -> new java.util.LinkedHashMap<>()).put(id(friend), "");
+        backend.state().friends.computeIfAbsent(id(friend), k -> new java.util.LinkedHashMap<>()).put(id(owner), "");
+        TemporaryEntity.getInstance().getMapContact().clear();
 
         signIn(owner, PW);
         AddTeamMemberActivity add = launch(AddTeamMemberActivity.class,
                 groupIntent(AddTeamMemberActivity.class, team.id).putExtra("groupName", team.name));
+        // From the contacts: the picked friend joins at once.
+        click(add, R.id.item_add_team_member_inner);
+        SelectContactActivity pick = launch(SelectContactActivity.class, shadowOf(add).getNextStartedActivity());
+        waitFor(() -> texts(pick).contains("小王"));
+        tap(pick, "小王", R.id.cl_item_select_contact);
+        click(pick, R.id.tv_select_contact_sure);
+        waitFor(() -> team.members.contains(id(friend)));
+
         click(add, R.id.item_add_team_member_team_code);
         Intent code = shadowOf(add).getNextStartedActivity();
         assertEquals(TeamCodeActivity.class.getName(), code.getComponent().getClassName());
