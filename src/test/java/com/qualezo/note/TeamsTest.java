@@ -64,7 +64,6 @@ import top.renrero.note.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -456,7 +455,9 @@ public class TeamsTest extends AppTestBase {
         GroupManagerActivity manage = launch(GroupManagerActivity.class,
                 groupIntent(GroupManagerActivity.class, team.id).putExtra("groupName", team.name));
         click(manage, R.id.item_setting_group_verification);
-        waitFor(() -> team.switches[3] == 1);
+        android.widget.CompoundButton approval = manage.findViewById(R.id.item_setting_group_verification)
+                .findViewById(R.id.switch_item_setting_with_switch);
+        waitFor(() -> team.switches[3] == 1 && approval.isChecked());
     }
 
     @Test
