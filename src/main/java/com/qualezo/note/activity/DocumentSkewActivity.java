@@ -83,12 +83,11 @@ public class DocumentSkewActivity extends BaseActivity<IBasePresenter, ActivityD
     @Override
     protected void initData(Bundle savedInstanceState) {
         type = getIntent().getStringExtra("type");
-        // Defaults to 0 when the extra is missing, so an intent from startActivity (which never
-        // sets "operate_type") always opens the camera, not the scan mode the field initializer
-        // suggests.
+        // Without the "operate_type" extra (startActivity never sets it) the field's default,
+        // scanning, is kept.
         targetId = getIntent().getStringExtra("targetId");
         analyzer = createAnalyzer();
-        operate_type = getIntent().getIntExtra("operate_type", 0);
+        operate_type = getIntent().getIntExtra("operate_type", operate_type);
         if (operate_type == 0) {// 拍摄
             camera();
         } else if (operate_type == 1) {// 扫描

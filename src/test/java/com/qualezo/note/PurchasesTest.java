@@ -1,0 +1,236 @@
+package com.qualezo.note;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.qualezo.note.activity.BanXueServiceActivity;
+import com.qualezo.note.activity.BanXueTeacherApplyActivity;
+import com.qualezo.note.activity.BanXueTeacherIntroduceActivity;
+import com.qualezo.note.activity.VipAndPenActivity;
+import android.os.Looper;
+import com.qualezo.note.activity.ModuleActivationActivity;
+import com.qualezo.note.bean.OrderBean;
+import com.qualezo.note.global.GlobalUrl;
+import com.qualezo.note.net.IResponseView;
+import com.qualezo.note.net.RequestBaseUrl;
+import com.qualezo.note.net.RequestMethod;
+import com.qualezo.note.net.RequestParams;
+import java.time.Duration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.qualezo.note.activity.AddressActivity;
+import com.qualezo.note.activity.ModuleActivationCodeGetActivity;
+import com.qualezo.note.activity.OrderActivity;
+import com.qualezo.note.activity.PreOrderActivity;
+import com.qualezo.note.activity.VipCenterActivity;
+import com.qualezo.note.bean.EventBean;
+import com.qualezo.note.data.UserManager;
+import com.qualezo.note.widget.pop.ActivationCodePop;
+import com.lxj.xpopup.XPopup;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import backend.OrdersApi;
+import top.renrero.note.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PurchasesTest extends AppTestBase {
+
+    private static OrdersApi orders() {
+        return OrdersApi.of(backend);
+    }
+
+    private static String signInNew(String name) {
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", name);
+        signIn(phone, "pass");
+        return UserManager.getUserId();
+    }
+
+    private static int vipType() {
+        return UserManager.getUserVip() == null ? 0 : UserManager.getUserVip().getType();
+    }
+
+    @Test
+    public void vipOrderStaysUnpaidUntilMarkedPaidThenTheRequeryRaisesTheMembership() {
+        orders().addGoods(1, "普通会员", "100", "80", 365, false, null, Arrays.asList("云端笔记"));
+        orders().addGoods(2, "高级会员", "300", "240", 365, false, null, Arrays.asList("云端笔记", "拍照搜题"));
+        String userId = signInNew("小买");
+
+        VipCenterActivity vip = launch(VipCenterActivity.class, null);
+        TextView submit = vip.findViewById(R.id.bt_vip_buy_submit);
+        waitFor(() -> submit.getText().toString().contains("80"));
+        click(vip, R.id.bt_vip_buy_submit);
+        // No WeChat here: the order is made and stays unpaid.
+        waitFor(() -> !orders().ordersOf(userId).isEmpty() && "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        String orderNo = orders().ordersOf(userId).get(0);
+
+        // The WeChat return (event 25) re-queries the order: unpaid, nothing changes.
+        EventBus.getDefault().post(new EventBean(25));
+        waitFor(() -> true);
+        assertEquals(0, vipType());
+
+        orders().markOrderPaid(orderNo);
+        EventBus.getDefault().post(new EventBean(25));
+        waitFor(() -> vipType() == 1);
+
+        OrderActivity orderList = launch(OrderActivity.class, null);
+        RecyclerView list = orderList.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void preOrderAsksForAnAddressThenShowsTheOneSaved() {
+        signInNew("小寄");
+        UserManager.saveAddress(null);
+        PreOrderActivity preOrder = launch(PreOrderActivity.class, null);
+        click(preOrder, R.id.bt_vip_buy_submit);
+        assertEquals(preOrder.getString(R.string.address_add), ShadowToast.getTextOfLatestToast());
+
+        click(preOrder, R.id.address);
+        Intent addressIntent = shadowOf(preOrder).getNextStartedActivityForResult().intent;
+        AddressActivity address = launch(AddressActivity.class, addressIntent);
+        type(address, R.id.receiver, "张三");
+        // An empty field stops the save with its hint.
+        click(address, R.id.save);
+        assertEquals(address.getString(R.string.address_area_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(address.isFinishing());
+
+        click(address, R.id.area);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) {
+            ListView levelList = findList(picker.getWindow().getDecorView());
+            levelList.performItemClick(null, 0, 0);
+        }
+        assertEquals("北京市北京市东城区", ((TextView) address.findViewById(R.id.area)).getText().toString());
+        type(address, R.id.detail, "长安街1号");
+        click(address, R.id.save);
+        assertTrue(address.isFinishing());
+
+        shadowOf(preOrder).receiveResult(addressIntent, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, preOrder.findViewById(R.id.address_exist).getVisibility());
+        assertEquals("张三", ((TextView) preOrder.findViewById(R.id.receiver)).getText().toString());
+        assertEquals("北京市北京市东城区", ((TextView) preOrder.findViewById(R.id.district)).getText().toString());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void activationCodeNotBoughtIsRefusedAndABoughtOneActivates() {
+        orders().addGoods(31, "拍照搜题模块", "50", "50", 30, false, "CT", Arrays.asList("拍照搜题"));
+        String userId = signInNew("小激");
+        VipCenterActivity host = launch(VipCenterActivity.class, null);
+
+        ActivationCodePop pop = new ActivationCodePop(host, "CT");
+        new XPopup.Builder(host).asCustom(pop).show();
+        waitFor(() -> pop.findViewById(R.id.sure) != null);
+        // An empty code is refused on the spot.
+        pop.findViewById(R.id.sure).performClick();
+        assertEquals(host.getString(R.string.product_activation_active_hint), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) pop.findViewById(R.id.code)).setText("1234-5678-9ABC");
+        pop.findViewById(R.id.sure).performClick();
+        waitFor(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The help link opens the page on getting a code for this module.
+        pop.findViewById(R.id.question).performClick();
+        Intent how = shadowOf(host).getNextStartedActivity();
+        assertEquals(ModuleActivationCodeGetActivity.class.getName(), how.getComponent().getClassName());
+        assertEquals("CT", how.getStringExtra("type"));
+        pop.dismiss();
+
+        // A module bought elsewhere and paid gives a code, which the activation page takes.
+        String[] orderNo = new String[1];
+        new RequestParams().setUrl(GlobalUrl.API_CREATE_ORDER).setMethod(RequestMethod.POST_JSON)
+                .setBaseUrlType(RequestBaseUrl.BASE_APP_API)
+                .addParams("userId", userId).addParams("vip", 31).addParams("source", "3")
+                .setOnResponseClass(OrderBean.class)
+                .setOnResponse(new IResponseView<OrderBean>() {
+                    @Override
+                    public void onSuccess(OrderBean bean) {
+                        orderNo[0] = bean.getData().getOut_trade_no();
+                    }
+                }).request();
+        waitFor(() -> orderNo[0] != null);
+        assertNull(orders().activationCode(orderNo[0]));
+        orders().markOrderPaid(orderNo[0]);
+        String code = orders().activationCode(orderNo[0]);
+
+        ModuleActivationActivity page = launch(ModuleActivationActivity.class, null);
+        View active = waitForView(page, R.id.active);
+        active.performClick();
+        ((TextView) page.findViewById(R.id.code)).setText(code);
+        active.performClick();
+        waitFor(() -> UserManager.getTermOfUse() > System.currentTimeMillis());
+    }
+
+    private static View waitForView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (found[0] = activity.findViewById(id)) != null;
+        });
+        return found[0];
+    }
+    @Test
+    public void banXueServiceWithPenGoesToPreOrderAndTeacherApplicationHasProgressAndCv() {
+        signInNew("小伴");
+        BanXueServiceActivity service = launch(BanXueServiceActivity.class, null);
+        click(service, R.id.bt_vip_buy_submit);
+        CompoundButton withPen = (CompoundButton) waitForView(service, R.id.purchase);
+        withPen.setChecked(true);
+        service.findViewById(R.id.submit).performClick();
+        assertEquals(PreOrderActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
+
+        BanXueTeacherIntroduceActivity intro = launch(BanXueTeacherIntroduceActivity.class, null);
+        click(intro, R.id.apply);
+        Intent applyIntent = shadowOf(intro).getNextStartedActivity();
+        BanXueTeacherApplyActivity apply = launch(BanXueTeacherApplyActivity.class, applyIntent);
+        TabLayout tabs = apply.findViewById(R.id.tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(apply.getString(R.string.banxue_teacher_apply_progress), tabs.getTabAt(0).getText().toString());
+        // From the progress tab, handing in a CV opens the CV tab.
+        waitForView(apply, R.id.submitCV).performClick();
+        assertEquals(1, ((ViewPager) apply.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void vipAndPenOrdersTheMembershipAndLeavesItUnpaid() {
+        orders().addGoods(10015, "斧正书童VIP会员一年", "380", "380", 365, false, null, Arrays.asList("拍照搜题"));
+        String userId = signInNew("小笔");
+        VipAndPenActivity vipAndPen = launch(VipAndPenActivity.class, null);
+        click(vipAndPen, R.id.bt_vip_buy);
+        waitFor(() -> !orders().ordersOf(userId).isEmpty() && "未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        // WeChat never took the order, so its return finds nothing to query.
+        EventBus.getDefault().post(new EventBean(25));
+        assertEquals("查询订单失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, vipType());
+    }
+}
