@@ -73,14 +73,14 @@ public class PhotoSearchTest extends AppTestBase {
 
     /** A page photo: white with one dark block per question. */
     private static String pagePhoto(int questions) throws Exception {
-        Bitmap page = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(page);
-        canvas.drawColor(Color.WHITE);
-        Paint ink = new Paint();
-        ink.setColor(Color.BLACK);
+        int[] pixels = new int[400 * 600];
+        Arrays.fill(pixels, Color.WHITE);
         for (int i = 0; i < questions; i++) {
-            canvas.drawRect(40, 60 + i * 200, 360, 160 + i * 200, ink);
+            for (int y = 60 + i * 200; y < 160 + i * 200; y++) {
+                Arrays.fill(pixels, y * 400 + 40, y * 400 + 360, Color.BLACK);
+            }
         }
+        Bitmap page = Bitmap.createBitmap(pixels, 400, 600, Bitmap.Config.ARGB_8888);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             page.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -99,11 +99,22 @@ public class PhotoSearchTest extends AppTestBase {
         media.setPath(photo);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
         waitFor(() -> skew.findViewById(R.id.done) != null);
+        drain(skew);
         click(skew, R.id.done);
-        waitFor(() -> shadowOf(skew).peekNextStartedActivity() != null
-                && AssistSearchCutActivity.class.getName().equals(shadowOf(skew).peekNextStartedActivity().getComponent().getClassName())
-                || ShadowToast.getLatestToast() != null);
-        return shadowOf(skew).getNextStartedActivity();
+        return nextStarted(skew);
+    }
+
+    /** Forgets the screens started so far. */
+    private static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The next screen started, waiting for backend answers. */
+    private static Intent nextStarted(Activity any) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(any).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static void tap(View view, float x, float y) {
@@ -126,18 +137,18 @@ public class PhotoSearchTest extends AppTestBase {
         AssistSearchCutActivity cut = launch(AssistSearchCutActivity.class, cutIntent);
         View img = cut.findViewById(R.id.img);
         float scale = img.getWidth() / 400f;
+        drain(cut);
         tap(img, 200 * scale, 310 * scale);
-        waitFor(() -> shadowOf(cut).peekNextStartedActivity() != null);
-        Intent analysisIntent = shadowOf(cut).getNextStartedActivity();
+        Intent analysisIntent = nextStarted(cut);
         assertEquals(AssistSearchAnalysisActivity.class.getName(), analysisIntent.getComponent().getClassName());
 
         AssistSearchAnalysisActivity analysis = launch(AssistSearchAnalysisActivity.class, analysisIntent);
         assertEquals("数学 填空题", ((TextView) analysis.findViewById(R.id.subjectAndType)).getText().toString());
 
         // The first area holds no known question: the no-result screen, with the cropped picture.
+        drain(cut);
         tap(img, 200 * scale, 110 * scale);
-        waitFor(() -> shadowOf(cut).peekNextStartedActivity() != null);
-        Intent none = shadowOf(cut).getNextStartedActivity();
+        Intent none = nextStarted(cut);
         assertEquals(AssistSearchNoneActivity.class.getName(), none.getComponent().getClassName());
         AssistSearchNoneActivity noneScreen = launch(AssistSearchNoneActivity.class, none);
         assertEquals(View.VISIBLE, noneScreen.findViewById(R.id.picContainer).getVisibility());
@@ -163,10 +174,21 @@ public class PhotoSearchTest extends AppTestBase {
         return found[0];
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
+    /** Opens the screen of this type that the last action started. */
+    private static <T extends Activity> T follow(Activity any, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            if (next[0] != null) return true;
+            Intent started;
+            while ((started = shadowOf(any).getNextStartedActivity()) != null) {
+                if (type.getName().equals(started.getComponent().getClassName())) {
+                    next[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(type, next[0]);
     }
 
     @Test
@@ -189,7 +211,7 @@ public class PhotoSearchTest extends AppTestBase {
         assertEquals(analysis.getString(R.string.assist_error_book_see_question_answer), answer.getIntent().getStringExtra("title"));
         assertEquals("180度", answer.getIntent().getStringExtra("data"));
         click(analysis, R.id.rethinkContainer);
-        assertEquals("多画图", shadowOf(analysis).getNextStartedActivity().getStringExtra("data"));
+        assertEquals("多画图", follow(analysis, AssistSearchAnswerRethinkActivity.class).getIntent().getStringExtra("data"));
 
         click(analysis, R.id.videoContainer);
         AssistSearchVideoActivity video = follow(analysis, AssistSearchVideoActivity.class);
@@ -199,7 +221,6 @@ public class PhotoSearchTest extends AppTestBase {
         click(analysis, R.id.practiceContainer);
         AssistSearchPracticeActivity practice = follow(analysis, AssistSearchPracticeActivity.class);
         waitForView(practice, R.id.see).performClick();
-        waitFor(() -> shadowOf(practice).peekNextStartedActivity() != null);
         AssistSearchAnalysisActivity more = follow(practice, AssistSearchAnalysisActivity.class);
         assertEquals("数学 选择题", ((TextView) more.findViewById(R.id.subjectAndType)).getText().toString());
         assertEquals(View.GONE, more.findViewById(R.id.practiceContainer).getVisibility());
@@ -210,8 +231,7 @@ public class PhotoSearchTest extends AppTestBase {
         signInNew("小错");
         assist().addQuestion("q-en", "选择正确的时态", "英语", "单选题", "B", Collections.emptyList(), "");
         AssistWrongTopicActivity emptyBook = launch(AssistWrongTopicActivity.class, null);
-        waitFor(() -> true);
-        assertEquals(View.GONE, emptyBook.findViewById(R.id.tabLayout).getVisibility());
+        waitFor(() -> emptyBook.findViewById(R.id.tabLayout).getVisibility() == View.GONE);
 
         addToBook("q-en");
         AssistWrongTopicActivity book = launch(AssistWrongTopicActivity.class, null);
@@ -233,7 +253,7 @@ public class PhotoSearchTest extends AppTestBase {
         RecyclerView volumes = practice.findViewById(R.id.recyclerView);
         waitFor(() -> volumes.getAdapter().getItemCount() == 1);
         View volume = waitForView(practice, R.id.name);
-        ((View) volume.getParent()).performClick();
+        volumes.findContainingItemView(volume).performClick();
         WrongQuestionPaperActivity paper = follow(practice, WrongQuestionPaperActivity.class);
         assertEquals("物理错题集", ((TextView) paper.findViewById(R.id.paperTitle)).getText().toString());
         RecyclerView topics = paper.findViewById(R.id.recyclerView);

@@ -85,7 +85,8 @@ public class PurchasesTest extends AppTestBase {
 
         // The WeChat return (event 25) re-queries the order: unpaid, nothing changes.
         EventBus.getDefault().post(new EventBean(25));
-        waitFor(() -> true);
+        long until = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > until);
         assertEquals(0, vipType());
 
         orders().markOrderPaid(orderNo);
