@@ -1,6 +1,8 @@
 package com.qualezo.note;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import com.qualezo.note.activity.SharedPictureActivity;
@@ -90,9 +92,16 @@ public class MediaTest extends AppTestBase {
         waitFor(() -> "函数直播课".equals(((TextView) live.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals("王老师", ((TextView) live.findViewById(R.id.tv_lecturer_name)).getText().toString());
 
-        ShadowSettings.setCanDrawOverlays(true);
+        // Without the overlay permission the switch asks for it first.
+        ShadowSettings.setCanDrawOverlays(false);
         LiveControlVideo video = live.findViewById(R.id.layout_video);
         video.getSwitchWindow().performClick();
+        Intent ask = shadowOf(live).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        assertNull(FloatWindow.get());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(live).receiveResult(ask, Activity.RESULT_CANCELED, null);
         assertNotNull(FloatWindow.get());
         assertTrue(live.isFinishing());
         FloatWindow.destroy();

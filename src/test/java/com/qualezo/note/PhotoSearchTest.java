@@ -1,6 +1,8 @@
 package com.qualezo.note;
 
 import android.content.Intent;
+import com.lxj.xpopup.XPopup;
+import com.qualezo.note.widget.pop.GeneratePaperPop;
 import androidx.recyclerview.widget.RecyclerView;
 import com.qualezo.note.activity.AssistSearchAnalysisActivity2;
 import com.qualezo.note.activity.AssistSearchAnswerRethinkActivity;
@@ -310,5 +312,20 @@ public class PhotoSearchTest extends AppTestBase {
         waitFor(editor::isFinishing);
         // Sending closes the skew screen too.
         assertTrue(skew.isFinishing());
+    }
+    @Test
+    public void generatingAPaperReportsDoneOrFailure() {
+        signInNew("小生");
+        WrongQuestionActivity host = launch(WrongQuestionActivity.class, null);
+        String api = System.getProperty("note.api.url");
+        boolean[] generated = {false};
+        GeneratePaperPop pop = new GeneratePaperPop(host, api + "/api/wrong-question/list", () -> generated[0] = true);
+        new XPopup.Builder(host).asCustom(pop).show();
+        waitFor(() -> generated[0]);
+
+        GeneratePaperPop failing = new GeneratePaperPop(host, api + "/api/wrong-question/none", () -> generated[0] = false);
+        new XPopup.Builder(host).asCustom(failing).show();
+        waitFor(() -> host.getString(R.string.widget_generate_paper_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(generated[0]);
     }
 }

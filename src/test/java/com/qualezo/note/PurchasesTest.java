@@ -85,8 +85,8 @@ public class PurchasesTest extends AppTestBase {
 
         // The WeChat return (event 25) re-queries the order: unpaid, nothing changes.
         EventBus.getDefault().post(new EventBean(25));
-        long until = System.nanoTime() + 1_000_000_000L;
-        waitFor(() -> System.nanoTime() > until);
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 40);
         assertEquals(0, vipType());
 
         orders().markOrderPaid(orderNo);
