@@ -2,19 +2,19 @@ package com.qualezo.note;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.graphics.Bitmap;
-import android.widget.ImageView;
-import com.qualezo.note.activity.SharedPictureActivity;
-import com.qualezo.note.util.BitmapUtil;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qualezo.note.activity.LiveActivity;
+import com.qualezo.note.activity.SharedPictureActivity;
 import com.qualezo.note.activity.VideoPlayActivity;
 import com.qualezo.note.activity.WebActivity;
+import com.qualezo.note.util.BitmapUtil;
 import com.qualezo.note.widget.video.FloatWindow;
 import com.qualezo.note.widget.video.LiveControlVideo;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;

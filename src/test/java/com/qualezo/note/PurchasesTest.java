@@ -3,46 +3,46 @@ package com.qualezo.note;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
+import com.qualezo.note.activity.AddressActivity;
+import com.qualezo.note.activity.AssistDocSkewActivity;
+import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.BanXueServiceActivity;
 import com.qualezo.note.activity.BanXueTeacherApplyActivity;
 import com.qualezo.note.activity.BanXueTeacherIntroduceActivity;
-import com.qualezo.note.activity.VipAndPenActivity;
-import android.os.Looper;
 import com.qualezo.note.activity.ModuleActivationActivity;
+import com.qualezo.note.activity.ModuleActivationCodeGetActivity;
+import com.qualezo.note.activity.OrderActivity;
+import com.qualezo.note.activity.PreOrderActivity;
+import com.qualezo.note.activity.VipAndPenActivity;
+import com.qualezo.note.activity.VipCenterActivity;
+import com.qualezo.note.bean.EventBean;
 import com.qualezo.note.bean.OrderBean;
+import com.qualezo.note.data.UserManager;
 import com.qualezo.note.global.GlobalUrl;
 import com.qualezo.note.net.IResponseView;
 import com.qualezo.note.net.RequestBaseUrl;
 import com.qualezo.note.net.RequestMethod;
 import com.qualezo.note.net.RequestParams;
-import java.time.Duration;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.qualezo.note.activity.AddressActivity;
-import com.qualezo.note.activity.ModuleActivationCodeGetActivity;
-import com.qualezo.note.activity.OrderActivity;
-import com.qualezo.note.activity.PreOrderActivity;
-import com.qualezo.note.activity.VipCenterActivity;
-import com.qualezo.note.bean.EventBean;
-import com.qualezo.note.data.UserManager;
-import com.qualezo.note.widget.pop.ActivationCodePop;
-import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
-import androidx.recyclerview.widget.RecyclerView;
 import backend.OrdersApi;
 import top.renrero.note.R;
 
@@ -146,26 +146,30 @@ public class PurchasesTest extends AppTestBase {
     @Test
     public void activationCodeNotBoughtIsRefusedAndABoughtOneActivates() {
         orders().addGoods(31, "拍照搜题模块", "50", "50", 30, false, "CT", Arrays.asList("拍照搜题"));
-        String userId = signInNew("小激");
-        VipCenterActivity host = launch(VipCenterActivity.class, null);
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小激");
+        MainActivity host = launch(MainActivity.class, signIn(phone, "pass"));
+        String userId = UserManager.getUserId();
+        waitFor(() -> host.getSupportFragmentManager().getFragments().size() >= 5);
 
-        ActivationCodePop pop = new ActivationCodePop(host, "CT");
-        new XPopup.Builder(host).asCustom(pop).show();
-        waitFor(() -> pop.findViewById(R.id.sure) != null);
+        // Photo search in the message menu is closed until its module is activated.
+        host.findViewById(R.id.assist_error_book).performClick();
+        View sure = waitForView(host, R.id.sure);
         // An empty code is refused on the spot.
-        pop.findViewById(R.id.sure).performClick();
+        sure.performClick();
         assertEquals(host.getString(R.string.product_activation_active_hint), ShadowToast.getTextOfLatestToast());
 
-        ((TextView) pop.findViewById(R.id.code)).setText("1234-5678-9ABC");
-        pop.findViewById(R.id.sure).performClick();
+        ((TextView) host.findViewById(R.id.code)).setText("1234-5678-9ABC");
+        sure.performClick();
         waitFor(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()));
 
         // The help link opens the page on getting a code for this module.
-        pop.findViewById(R.id.question).performClick();
+        drain(host);
+        host.findViewById(R.id.question).performClick();
         Intent how = shadowOf(host).getNextStartedActivity();
         assertEquals(ModuleActivationCodeGetActivity.class.getName(), how.getComponent().getClassName());
         assertEquals("CT", how.getStringExtra("type"));
-        pop.dismiss();
+        host.findViewById(R.id.cancel).performClick();
 
         // A module bought elsewhere and paid gives a code, which the activation page takes.
         String[] orderNo = new String[1];
@@ -190,6 +194,15 @@ public class PurchasesTest extends AppTestBase {
         ((TextView) page.findViewById(R.id.code)).setText(code);
         active.performClick();
         waitFor(() -> UserManager.getTermOfUse() > System.currentTimeMillis());
+
+        drain(host);
+        host.findViewById(R.id.assist_error_book).performClick();
+        assertEquals(AssistDocSkewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+        }
     }
 
     private static View waitForView(Activity activity, int id) {
