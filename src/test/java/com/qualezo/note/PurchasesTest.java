@@ -23,6 +23,7 @@ import com.qualezo.note.activity.BanXueTeacherIntroduceActivity;
 import com.qualezo.note.activity.ModuleActivationActivity;
 import com.qualezo.note.activity.ModuleActivationCodeGetActivity;
 import com.qualezo.note.activity.OrderActivity;
+import com.qualezo.note.activity.PayResultActivity;
 import com.qualezo.note.activity.PreOrderActivity;
 import com.qualezo.note.activity.VipAndPenActivity;
 import com.qualezo.note.activity.VipCenterActivity;
@@ -246,5 +247,12 @@ public class PurchasesTest extends AppTestBase {
         EventBus.getDefault().post(new EventBean(25));
         assertEquals("查询订单失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, vipType());
+    }
+    @Test
+    public void payResultShowsItsOwnPageAndTheTitleGoesBack() {
+        PayResultActivity result = launch(PayResultActivity.class, null);
+        assertNull(result.findViewById(R.id.save));
+        click(result, R.id.iv_layout_title_back);
+        assertTrue(result.isFinishing());
     }
 }

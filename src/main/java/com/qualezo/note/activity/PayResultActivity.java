@@ -6,17 +6,16 @@ import android.os.Bundle;
 
 import com.qualezo.note.presenter.IBasePresenter;
 
-import top.renrero.note.databinding.ActivityAddressBinding;
+import top.renrero.note.databinding.ActivityPayResultBinding;
 
 /**
  * 支付结果页面
  */
-public class PayResultActivity extends BaseActivity<IBasePresenter, ActivityAddressBinding> {
+public class PayResultActivity extends BaseActivity<IBasePresenter, ActivityPayResultBinding> {
 
 
     /**
-     * Reuses the address layout binding and only wires the title bar to finish; no extras are
-     * read.
+     * Only wires the title bar to finish; no extras are read.
      */
     public static void startActivity(Context mContext) {
         Intent intent = new Intent(mContext, PayResultActivity.class);
