@@ -97,6 +97,7 @@ public class PurchasesTest extends AppTestBase {
         OrderActivity orderList = launch(OrderActivity.class, null);
         RecyclerView list = orderList.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("普通会员", ((TextView) waitForView(orderList, R.id.title)).getText().toString());
     }
 
     @Test
