@@ -73,7 +73,8 @@ class AccountRoutes {
         // ---- user
         server.on("POST", "/api/user/edit", r -> {
             State.User user = r.user();
-            if (r.body.has("userIcon")) user.icon = r.str("userIcon");
+            // the app sends an empty icon when the portrait is not changed
+            if (!r.str("userIcon").isEmpty()) user.icon = r.str("userIcon");
             if (r.body.has("gender")) user.gender = r.str("gender");
             if (!r.str("name").trim().isEmpty()) user.name = r.str("name").trim();
             return map("id", user.id, "name", user.name, "gender", user.gender, "userIcon", user.icon,
