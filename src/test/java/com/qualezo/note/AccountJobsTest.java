@@ -1,6 +1,5 @@
 package com.qualezo.note;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -58,7 +57,8 @@ public class AccountJobsTest extends AppTestBase {
     public void secondLoginElsewhereKicksTheFirstSessionBackToLogin() throws Exception {
         String phone = newPhone();
         backend.state().createAccount(phone, "pass-1234", "小李");
-        Intent main = signIn(phone, "pass-1234");
+        MainActivity main = launch(MainActivity.class, signIn(phone, "pass-1234"));
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 5);
 
         // The same user signs in on another device: the backend ends the first session.
         OkHttpClient other = new OkHttpClient();
@@ -68,13 +68,17 @@ public class AccountJobsTest extends AppTestBase {
             assertTrue(r.body().string().contains("\"code\":200"));
         }
 
-        MainActivity mainActivity = launch(MainActivity.class, main);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof KickedPopup);
+        // The next request of the first session is refused: the kicked popup shows over the screen.
+        EditPersonalInfoActivity edit = launch(EditPersonalInfoActivity.class, null);
+        click(edit, R.id.tv_edit_personal_info_save);
+        waitFor(() -> latestPopup() instanceof KickedPopup);
         assertTrue(UserManager.getRongToken().isEmpty());
-        PopupWindow kicked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        kicked.getContentView().findViewById(R.id.tv_popup_kicked_sure).performClick();
-        assertTrue(startedClasses(mainActivity).contains(LoginActivity.class.getName()));
-        assertTrue(mainActivity.isFinishing());
+        latestPopup().getContentView().findViewById(R.id.tv_popup_kicked_sure).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(edit.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -290,12 +294,4 @@ public class AccountJobsTest extends AppTestBase {
         Robolectric.buildService(CheckUpdateService.class, start).create().startCommand(0, 1);
     }
 
-    private static List<String> startedClasses(Activity activity) {
-        List<String> names = new ArrayList<>();
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) names.add(next.getComponent().getClassName());
-        }
-        return names;
-    }
 }
