@@ -23,7 +23,8 @@ public class CloudBookBean {
         private String groupId;
         private int height;
         private String ip;
-        private String isSealed;
+        // "0" for a book made here (the add-book tile), whose seal mark the adapter reads too
+        private String isSealed = "0";
         private String printingId;
         private int type;
         private int width;

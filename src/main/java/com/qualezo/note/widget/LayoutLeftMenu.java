@@ -129,6 +129,7 @@ public class LayoutLeftMenu extends ConstraintLayout implements View.OnClickList
         mBinding.tvVipLeftMenu.setOnClickListener(this);
         mBinding.tvFeedbackLeftMenu.setOnClickListener(this);
         mBinding.tvOrderLeftMenu.setOnClickListener(this);
+        mBinding.tvTeamLeftMenu.setOnClickListener(this);
     }
 
     @Override
