@@ -201,6 +201,18 @@ public class AccountJobsTest extends AppTestBase {
                     shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
 
+        click(settings, R.id.item_notification);
+        Intent notification = shadowOf(settings).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, notification.getAction());
+        assertEquals("top.renrero.note", notification.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+
+        // The recommend switch is kept for the next visit.
+        android.widget.CompoundButton recommend = settings.findViewById(R.id.switch_recommend);
+        boolean was = recommend.isChecked();
+        recommend.setChecked(!was);
+        SystemSettingActivity again = launch(SystemSettingActivity.class, null);
+        assertEquals(!was, ((android.widget.CompoundButton) again.findViewById(R.id.switch_recommend)).isChecked());
+
         AboutUsActivity about = launch(AboutUsActivity.class, null);
         assertEquals("版本 1.0.0（202311091530）",
                 ((TextView) about.findViewById(R.id.tv_about_us_version)).getText().toString());
