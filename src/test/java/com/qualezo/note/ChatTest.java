@@ -1,27 +1,59 @@
 package com.qualezo.note;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualezo.note.activity.AssistDocSkewActivity;
 import com.qualezo.note.activity.DialogActivity;
+import com.qualezo.note.activity.DocumentSkewActivity;
+import com.qualezo.note.activity.EditPictureActivity;
+import com.qualezo.note.activity.MyConversationActivity;
+import com.qualezo.note.activity.PenActivity;
+import com.qualezo.note.activity.WriteReplyActivity;
+import com.qualezo.note.application.MyApplication;
+import com.qualezo.note.data.UserManager;
+import com.qualezo.note.fragment.MyConversationFragment;
+import com.qualezo.note.message.*;
+import com.qualezo.note.util.BitmapUtil;
 import com.qualezo.note.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imkit.widget.adapter.IViewProvider;
+import io.rong.imkit.widget.adapter.ProviderManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import top.renrero.note.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 public class ChatTest extends AppTestBase {
@@ -85,5 +117,131 @@ public class ChatTest extends AppTestBase {
         TextView count = decor.findViewById(R.id.tv_item_message_count);
         assertEquals("2", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
+
+        decor.findViewById(R.id.cl_item_message_content).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyConversationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(ids[1], open.getStringExtra("id"));
+        assertEquals("小红", open.getStringExtra("name"));
+    }
+
+    /** Opens the private conversation with the target as the conversation list row does. */
+    private static MyConversationActivity openChat(String targetId, String name) {
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        bundle.putString("id", targetId);
+        RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, targetId, bundle);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyConversationActivity chat = launch(MyConversationActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    private static RecyclerView messageList(MyConversationActivity chat) {
+        MyConversationFragment fragment = (MyConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
+    }
+
+    @Test
+    public void conversationShowsTextPictureAndEachCustomTypeByItsProvider() throws Exception {
+        String[] ids = twoUsers("小明", "小红");
+        String f = ids[1];
+        MyConversationActivity chat = openChat(f, "小红");
+        Conversation.ConversationType p = Conversation.ConversationType.PRIVATE;
+
+        receive(p, f, f, TextMessage.obtain("看看这道题"));
+        File png = File.createTempFile("pic", ".png");
+        receive(p, f, f, ImageMessage.obtain(Uri.fromFile(png)));
+        BuyNoticeMessage buy = new BuyNoticeMessage();
+        buy.setMsgTitle("年度会员");
+        receive(p, f, f, buy);
+        receive(p, f, f, CalendarMessage.obtain("{\"theme\":\"周会\",\"startTime\":\"2026-12-15 09:00\"}"));
+        ErrorBookMessage book = new ErrorBookMessage();
+        book.setBookName("数学错题本");
+        receive(p, f, f, book);
+        receive(p, f, f, FormulaMessage.obtain("x^2+1"));
+        GroupInvitationMessage invite = new GroupInvitationMessage();
+        invite.setMsgTitle("邀请你加入一班");
+        receive(p, f, f, invite);
+        GroupSystemInvitationMessage system = new GroupSystemInvitationMessage();
+        system.setMsgTitle("邀请你加入二班");
+        receive(p, f, f, system);
+        ImageVoiceMessage voice = new ImageVoiceMessage();
+        voice.setVoiceTime("5");
+        receive(p, f, f, voice);
+        receive(p, f, f, LiveMessage.obtain("{\"msgTitle\":\"直播课\"}"));
+        receive(p, f, f, TopicMessage.obtain("{\"type\":1}"));
+        receive(p, f, f, TopicAnswerMessage.obtain("{\"type\":1,\"name\":\"小红\"}"));
+        receive(p, f, f, TopicCorrectingMessage.obtain("{}"));
+        receive(p, f, f, WorkImageMessage.obtain("{\"msgAuthor\":\"小红\",\"msgSource\":\"作业\"}"));
+
+        RecyclerView list = messageList(chat);
+        settle(() -> list.getAdapter().getItemCount() == 14);
+        Set<String> providers = new HashSet<>();
+        List<String> shown = new ArrayList<>();
+        ProviderManager<UiMessage> manager = RongConfigCenter.conversationConfig().getMessageListProvider();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < 14; i++) {
+            int type = adapter.getItemViewType(i);
+            IViewProvider<UiMessage> provider = manager.getProvider(type);
+            assertNotNull("no provider for row " + i, provider);
+            providers.add(provider.getClass().getSimpleName());
+            // Each row as the list would bind it, also those scrolled out of sight.
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, type);
+            adapter.onBindViewHolder(holder, i);
+            shown.addAll(texts(holder.itemView));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("TextMessageItemProvider", "ImageMessageItemProvider",
+                "BuyNoticeMessageProvider", "CalendarMessageProvider", "ErrorBookMessageProvider", "FormulaMessageProvider",
+                "GroupInvitationMessageProvider", "GroupSystemInvitationMessageProvider", "ImageVoiceMessageProvider",
+                "LiveMessageProvider", "TopicMessageProvider", "TopicAnswerMessageProvider",
+                "TopicCorrectingMessageProvider", "WorkImageMessageProvider")), providers);
+        for (String text : new String[]{"看看这道题", "年度会员", "主题：周会", "数学错题本", "邀请你加入一班", "邀请你加入二班", "5'", "直播课", "小红作业完成", "所有者：小红"}) {
+            assertTrue(text + " not in " + shown, shown.contains(text));
+        }
+        // The conversation on screen has nothing unread.
+        assertEquals(0, RongIMClient.getInstance().getConversation(p, f).getUnreadMessageCount());
+    }
+
+    @Test
+    public void pluginsOpenPenOrReplyWriterPhotoSearchPictureEditAndAudioCall() {
+        String[] ids = twoUsers("小明", "小红");
+        MyConversationActivity chat = openChat(ids[1], "小红");
+        MyConversationFragment fragment = (MyConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.container);
+        RongExtension extension = fragment.getRongExtension();
+        List<IPluginModule> plugins = extension.getPluginModules();
+        assertEquals(4, plugins.size());
+
+        // Writing a reply needs the pen: without one the pen screen opens.
+        plugins.get(0).onClick(fragment, extension, 0);
+        assertEquals(PenActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        MyApplication.getInstance().onConnected();
+        plugins.get(0).onClick(fragment, extension, 0);
+        Intent reply = shadowOf(chat).getNextStartedActivity();
+        assertEquals(WriteReplyActivity.class.getName(), reply.getComponent().getClassName());
+        MyApplication.getInstance().onDisconnected();
+
+        plugins.get(1).onClick(fragment, extension, 1);
+        assertEquals(AssistDocSkewActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ids[1], UserManager.getCurrentChatInfo().getTargetId());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        plugins.get(2).onClick(fragment, extension, 2);
+        Intent skew = shadowOf(chat).getNextStartedActivity();
+        assertEquals(DocumentSkewActivity.class.getName(), skew.getComponent().getClassName());
+        // The corrected picture goes to the editor, which sends it into the conversation.
+        BitmapUtil.mBitmapCut = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        EditPictureActivity edit = launch(EditPictureActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditPictureActivity.class)
+                .putExtra("type", skew.getStringExtra("type")).putExtra("targetId", skew.getStringExtra("targetId")));
+        click(edit, R.id.tv_edit_picture_send);
+        waitFor(edit::isFinishing);
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, ids[1]);
+        assertTrue(sent.get(sent.size() - 1).getContent() instanceof ImageMessage);
+
+        // An audio call asks once for consent; the call screen itself is not here.
+        plugins.get(3).onClick(fragment, extension, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> popup = texts(chat.getWindow().getDecorView());
+        assertTrue(popup.toString(), popup.contains(chat.getString(R.string.audio_call_limit_title)));
     }
 }

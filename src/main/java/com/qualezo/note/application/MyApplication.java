@@ -53,6 +53,7 @@ import com.qualezo.note.message.ErrorBookMessageProvider;
 import com.qualezo.note.message.FormulaMessage;
 import com.qualezo.note.message.FormulaMessageProvider;
 import com.qualezo.note.message.GroupInvitationMessage;
+import com.qualezo.note.message.GroupInvitationMessageProvider;
 import com.qualezo.note.message.GroupSystemInvitationMessage;
 import com.qualezo.note.message.GroupSystemInvitationMessageProvider;
 import com.qualezo.note.message.ImageVoiceMessage;
@@ -421,6 +422,8 @@ public class MyApplication extends Application implements TQLPenSignal {
         RongConfigCenter.conversationConfig().addMessageProvider(new BuyNoticeMessageProvider());
         //群成员邀请入群消息
         RongConfigCenter.conversationConfig().addMessageProvider(new GroupSystemInvitationMessageProvider());
+        //群组邀请消息
+        RongConfigCenter.conversationConfig().addMessageProvider(new GroupInvitationMessageProvider());
         //直播消息
         RongConfigCenter.conversationConfig().addMessageProvider(new LiveMessageProvider());
         //公式消息
