@@ -58,16 +58,20 @@ import static org.junit.Assert.assertTrue;
 
 public class ChatTest extends AppTestBase {
 
-    /** Signs a new user in and returns [my id, friend id]; the friend is another new account. */
-    private static String[] twoUsers(String myName, String friendName) {
+    /**
+     * Signs a new user in and returns [my id, friend id, friend's phone]; the friend is another
+     * new account, with the password "pass".
+     */
+    static String[] twoUsers(String myName, String friendName) {
         String phone = newPhone();
+        String friendPhone = newPhone();
         String me = backend.state().createAccount(phone, "pass", myName);
-        String friend = backend.state().createAccount(newPhone(), "pass", friendName);
+        String friend = backend.state().createAccount(friendPhone, "pass", friendName);
         // The chat kit and its providers start once the user agrees to the privacy terms.
         Intent privacy = new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class).putExtra("type", 1);
         click(launch(DialogActivity.class, privacy), R.id.agree);
         signIn(phone, "pass");
-        return new String[]{me, friend};
+        return new String[]{me, friend, friendPhone};
     }
 
     /**
@@ -98,9 +102,6 @@ public class ChatTest extends AppTestBase {
         return out;
     }
 
-    @org.junit.Before
-    public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     @Test
     public void incomingMessageShowsInConversationListWithUnreadCount() {
         String[] ids = twoUsers("小明", "小红");
@@ -111,7 +112,7 @@ public class ChatTest extends AppTestBase {
         receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("你好"));
         receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("在吗"));
         View decor = activity.getWindow().getDecorView();
-        try { settle(() -> texts(decor).contains("小红")); } catch (AssertionError e) { System.out.println("TEXTS " + texts(decor)); throw e; }
+        settle(() -> texts(decor).contains("小红"));
         List<String> shown = texts(decor);
         assertTrue(shown.toString(), shown.contains("在吗"));
         TextView count = decor.findViewById(R.id.tv_item_message_count);
