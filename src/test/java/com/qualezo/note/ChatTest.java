@@ -12,10 +12,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import backend.State;
+import com.qualezo.note.activity.SelectRemindActivity;
+import io.rong.imkit.MessageItemLongClickAction;
+import io.rong.imkit.MessageItemLongClickActionManager;
+import io.rong.imkit.feature.mention.RongMentionManager;
+import org.robolectric.shadows.ShadowActivity;
+
 import com.qualezo.note.activity.AssistDocSkewActivity;
+import com.qualezo.note.activity.ConversationSettingGroupActivity;
+import com.qualezo.note.activity.ConversationSettingPersonalActivity;
+import com.qualezo.note.activity.FindMessageActivity;
 import com.qualezo.note.activity.DialogActivity;
 import com.qualezo.note.activity.DocumentSkewActivity;
 import com.qualezo.note.activity.EditPictureActivity;
+import com.qualezo.note.activity.LastContactActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualezo.note.activity.MyConversationActivity;
 import com.qualezo.note.activity.PenActivity;
 import com.qualezo.note.activity.WriteReplyActivity;
@@ -52,6 +68,7 @@ import io.rong.message.TextMessage;
 import top.renrero.note.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -244,5 +261,135 @@ public class ChatTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> popup = texts(chat.getWindow().getDecorView());
         assertTrue(popup.toString(), popup.contains(chat.getString(R.string.audio_call_limit_title)));
+    }
+
+    @Test
+    public void privateSettingsPinMuteFindAndClearTheConversation() {
+        String[] ids = twoUsers("小明", "小红");
+        String f = ids[1];
+        Conversation.ConversationType p = Conversation.ConversationType.PRIVATE;
+        receive(p, f, f, TextMessage.obtain("周末去图书馆"));
+        MyConversationActivity chat = openChat(f, "小红");
+        click(chat, R.id.iv_icon_scan);
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ConversationSettingPersonalActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        ConversationSettingPersonalActivity settings = launch(ConversationSettingPersonalActivity.class, settingsIntent);
+        waitFor(() -> "小红".equals(((TextView) settings.findViewById(R.id.tv_conversation_personal_name)).getText().toString()));
+
+        switchOf(settings, R.id.item_conversation_personal_to_top).performClick();
+        switchOf(settings, R.id.item_conversation_personal_message_do_not_disturb).performClick();
+        waitFor(() -> {
+            synchronized (backend.state()) {
+                int[] saved = backend.state().chatSettings.get(ids[0]).get(f);
+                return saved != null && saved[0] == 1 && saved[1] == 1;
+            }
+        });
+        assertTrue(RongIMClient.getInstance().getConversation(p, f).isTop());
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, RongIMClient.getInstance().getConversation(p, f).getNotificationStatus());
+
+        click(settings, R.id.item_conversation_personal_search);
+        FindMessageActivity find = launch(FindMessageActivity.class, shadowOf(settings).getNextStartedActivityForResult().intent);
+        type(find, R.id.et_activity_find_message, "图书馆");
+        settle(() -> texts(find.getWindow().getDecorView()).contains("周末去图书馆"));
+
+        click(settings, R.id.item_conversation_personal_clear_chat_history);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> RongIMClient.getInstance().getLocalMessages(p, f).isEmpty());
+    }
+
+    @Test
+    public void groupMentionPicksAMemberAndLongClickOffersQrRecognitionOnPictures() throws Exception {
+        String[] ids = twoUsers("小明", "小红");
+        String groupId = group(ids[1], ids[0]);
+        Conversation.ConversationType g = Conversation.ConversationType.GROUP;
+        Message text = receive(g, groupId, ids[1], TextMessage.obtain("大家好"));
+        Message picture = receive(g, groupId, ids[1], ImageMessage.obtain(Uri.fromFile(File.createTempFile("pic", ".png"))));
+        MyConversationActivity chat = openGroupChat(groupId);
+        EditText input = chat.findViewById(R.id.edit_btn);
+        input.getText().append("@");
+        ShadowActivity.IntentForResult remind = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(SelectRemindActivity.class.getName(), remind.intent.getComponent().getClassName());
+        shadowOf(chat).receiveResult(remind.intent, Activity.RESULT_OK, new Intent().putExtra("name", "小红").putExtra("id", ids[1]));
+        assertEquals("@小红 ", input.getText().toString());
+        assertTrue(RongMentionManager.getInstance().getMentionedUserIds().contains(ids[1]));
+
+        String qr = chat.getString(R.string.recognizer_qr_code);
+        assertTrue(titles(chat, new UiMessage(picture)).contains(qr));
+        assertFalse(titles(chat, new UiMessage(text)).contains(qr));
+    }
+
+    @Test
+    public void groupSettingsShowTheGroupAndPinIt() {
+        String[] ids = twoUsers("小明", "小红");
+        String groupId = group(ids[1], ids[0]);
+        receive(Conversation.ConversationType.GROUP, groupId, ids[1], TextMessage.obtain("大家好"));
+        MyConversationActivity chat = openGroupChat(groupId);
+        click(chat, R.id.iv_icon_scan);
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ConversationSettingGroupActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        ConversationSettingGroupActivity settings = launch(ConversationSettingGroupActivity.class, settingsIntent);
+        waitFor(() -> "一班".equals(((TextView) settings.findViewById(R.id.tv_conversation_group_name)).getText().toString()));
+        switchOf(settings, R.id.item_conversation_group_to_top).performClick();
+        waitFor(() -> {
+            synchronized (backend.state()) {
+                int[] saved = backend.state().chatSettings.get(ids[0]).get(groupId);
+                return saved != null && saved[0] == 1;
+            }
+        });
+        assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId).isTop());
+    }
+
+    @Test
+    public void recentContactsPickAConversationToShareWith() {
+        String[] ids = twoUsers("小明", "小红");
+        receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("你好"));
+        LastContactActivity recent = launch(LastContactActivity.class, null);
+        RecyclerView list = recent.findViewById(R.id.rv_select_contact);
+        settle(() -> list.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        assertEquals(String.format(recent.getString(R.string.select_member_count), 1),
+                ((TextView) recent.findViewById(R.id.tv_last_contact_count)).getText().toString());
+        click(recent, R.id.tv_last_contact_sure);
+        assertTrue(recent.isFinishing());
+        List<Conversation> picked = shadowOf(recent).getResultIntent().getParcelableArrayListExtra("select");
+        assertEquals(ids[1], picked.get(0).getTargetId());
+    }
+
+    /** A group chat "一班" of the owner and the member, set up in the backend's state. */
+    private static String group(String ownerId, String memberId) {
+        synchronized (backend.state()) {
+            State.Group group = new State.Group();
+            group.id = backend.state().newId();
+            group.name = "一班";
+            group.ownerId = ownerId;
+            group.members.add(ownerId);
+            group.members.add(memberId);
+            backend.state().groups.put(group.id, group);
+            return group.id;
+        }
+    }
+
+    private static MyConversationActivity openGroupChat(String groupId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "一班");
+        bundle.putString("id", groupId);
+        RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), Conversation.ConversationType.GROUP, groupId, bundle);
+        MyConversationActivity chat = launch(MyConversationActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    private static List<String> titles(android.content.Context context, UiMessage message) {
+        List<String> titles = new ArrayList<>();
+        for (MessageItemLongClickAction action : MessageItemLongClickActionManager.getInstance().getMessageItemLongClickActions(message)) {
+            titles.add(action.getTitle(context));
+        }
+        return titles;
+    }
+
+    private static View switchOf(android.app.Activity activity, int itemId) {
+        return activity.findViewById(itemId).findViewById(R.id.switch_item_setting_with_switch);
     }
 }

@@ -30,7 +30,6 @@ import com.qualezo.note.util.QRCodeUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -49,7 +48,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsTest extends AppTestBase {
 
     /** The other user's own call to the backend: he signs in and sends the JSON body with his token. */
