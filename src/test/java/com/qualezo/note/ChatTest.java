@@ -31,6 +31,12 @@ import com.qualezo.note.activity.DialogActivity;
 import com.qualezo.note.activity.DocumentSkewActivity;
 import com.qualezo.note.activity.EditPictureActivity;
 import com.qualezo.note.activity.LastContactActivity;
+import com.qualezo.note.activity.RelatedRecordActivity;
+import com.qualezo.note.activity.SelectContactActivity;
+import com.qualezo.note.application.TemporaryEntity;
+import org.robolectric.shadows.ShadowToast;
+import com.qualezo.note.activity.LookPictureMessageActivity;
+import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualezo.note.activity.MyConversationActivity;
 import com.qualezo.note.activity.PenActivity;
@@ -42,6 +48,7 @@ import com.qualezo.note.message.*;
 import com.qualezo.note.util.BitmapUtil;
 import com.qualezo.note.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -117,6 +124,17 @@ public class ChatTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** Leaves the app signed out, as logging out does, for the tests that follow in this sandbox. */
+    @After
+    public void signOut() {
+        signOutAfterTest();
+    }
+
+    static void signOutAfterTest() {
+        UserManager.cleanUser();
+        RongIMClient.getInstance().logout();
     }
 
     @Test
@@ -344,10 +362,14 @@ public class ChatTest extends AppTestBase {
     public void recentContactsPickAConversationToShareWith() {
         String[] ids = twoUsers("小明", "小红");
         receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("你好"));
+        // Recent contacts are those the message list has looked up.
+        MainActivity main = launch(MainActivity.class, null);
+        settle(() -> texts(main.getWindow().getDecorView()).contains("小红"));
         LastContactActivity recent = launch(LastContactActivity.class, null);
         RecyclerView list = recent.findViewById(R.id.rv_select_contact);
-        settle(() -> list.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // The list is read 300 ms after the screen opens.
+        settle(() -> adapter.getData().size() == 1);
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
         assertEquals(String.format(recent.getString(R.string.select_member_count), 1),
                 ((TextView) recent.findViewById(R.id.tv_last_contact_count)).getText().toString());
@@ -355,6 +377,72 @@ public class ChatTest extends AppTestBase {
         assertTrue(recent.isFinishing());
         List<Conversation> picked = shadowOf(recent).getResultIntent().getParcelableArrayListExtra("select");
         assertEquals(ids[1], picked.get(0).getTargetId());
+    }
+
+    @Test
+    public void writtenReplyPictureOpensInThePictureViewer() {
+        String[] ids = twoUsers("小明", "小红");
+        MyConversationActivity chat = openChat(ids[1], "小红");
+        ImageVoiceMessage reply = new ImageVoiceMessage();
+        reply.setRemoteUrl(backend.url() + "/files/reply.png");
+        reply.setVoiceTime("3");
+        receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], reply);
+        RecyclerView list = messageList(chat);
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.rc_content).performClick();
+        Intent look = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LookPictureMessageActivity.class.getName(), look.getComponent().getClassName());
+        LookPictureMessageActivity viewer = launch(LookPictureMessageActivity.class, look);
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.vp)).getAdapter().getCount());
+        assertEquals(reply.getRemoteUrl(), LookPictureMessageActivity.mList.get(0).getPath());
+    }
+
+    @Test
+    public void selectContactsNeedsOneAndReturnsThePicked() {
+        String[] ids = twoUsers("小明", "小红");
+        synchronized (backend.state()) {
+            backend.state().friends.computeIfAbsent(ids[0], k -> new java.util.LinkedHashMap<>()).put(ids[1], "");
+            backend.state().friends.computeIfAbsent(ids[1], k -> new java.util.LinkedHashMap<>()).put(ids[0], "");
+        }
+        // A fresh start: no contacts cached from an earlier user.
+        TemporaryEntity.getInstance().clearMapContact();
+        LastContactActivity recent = launch(LastContactActivity.class, null);
+        click(recent, R.id.item_head_last_contact_select_contact);
+        ShadowActivity.IntentForResult select = shadowOf(recent).getNextStartedActivityForResult();
+        SelectContactActivity contacts = launch(SelectContactActivity.class, select.intent);
+        RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
+        settle(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        click(contacts, R.id.tv_select_contact_sure);
+        assertEquals("请选择成员", ShadowToast.getTextOfLatestToast());
+        assertFalse(contacts.isFinishing());
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        click(contacts, R.id.tv_select_contact_sure);
+        assertTrue(contacts.isFinishing());
+        List<Conversation> picked = shadowOf(contacts).getResultIntent().getParcelableArrayListExtra("select");
+        assertEquals(ids[1], picked.get(0).getTargetId());
+    }
+
+    @Test
+    public void relatedRecordOpensItsConversation() {
+        String[] ids = twoUsers("小明", "小红");
+        Message found = receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("明天考试"));
+        // The search screen hands its matches over in this list.
+        RelatedRecordActivity.mList = new ArrayList<>(Arrays.asList(found));
+        RelatedRecordActivity records = launch(RelatedRecordActivity.class, null);
+        RecyclerView list = records.findViewById(R.id.rv_related_record);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(MyConversationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(ids[1], open.getStringExtra("id"));
+        assertEquals(found.getSentTime(), open.getLongExtra("indexTime", 0));
+        assertTrue(open.getBooleanExtra("search", false));
     }
 
     /** A group chat "一班" of the owner and the member, set up in the backend's state. */

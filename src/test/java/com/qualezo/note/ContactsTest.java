@@ -28,6 +28,7 @@ import com.qualezo.note.bean.QRBean;
 import com.qualezo.note.util.QRCodeHelper;
 import com.qualezo.note.util.QRCodeUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,11 @@ public class ContactsTest extends AppTestBase {
         synchronized (backend.state()) {
             return backend.state().friends.containsKey(a) && backend.state().friends.get(a).containsKey(b);
         }
+    }
+
+    @After
+    public void signOut() {
+        ChatTest.signOutAfterTest();
     }
 
     @Test
