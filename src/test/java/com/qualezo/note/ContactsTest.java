@@ -1,6 +1,14 @@
 package com.qualezo.note;
 
+import android.Manifest;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.PopupWindow;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.qualezo.note.activity.AddContactActivity;
 import com.qualezo.note.activity.AddContactSureActivity;
 import com.qualezo.note.activity.AddFriendByPhoneActivity;
+import com.qualezo.note.activity.ContactListActivity;
 import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.NewContactActivity;
 import com.qualezo.note.activity.PersonalPageActivity;
@@ -31,6 +40,7 @@ import com.qualezo.note.util.QRCodeUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -183,6 +193,56 @@ public class ContactsTest extends AppTestBase {
         QRCodeHelper.recognizerQRCode(again, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         assertEquals("识别二维码失败", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void phoneBookContactIsAskedToBeAFriend() {
+        String[] ids = twoUsers("小明", "小红");
+        // The device's address book holds the friend's number.
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                        ContactsContract.CommonDataKinds.Phone.NUMBER});
+                cursor.addRow(new Object[]{"小红", ids[2].substring(0, 3) + "-" + ids[2].substring(3)});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AddContactActivity addContact = launch(AddContactActivity.class, null);
+        click(addContact, R.id.item_add_contact_from_contact_list);
+        ContactListActivity phoneBook = launch(ContactListActivity.class, shadowOf(addContact).getNextStartedActivity());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) phoneBook.findViewById(R.id.rv_contact_list)).getAdapter();
+        assertEquals(1, adapter.getData().size());
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, phoneBook.findViewById(R.id.rv_contact_list), 0);
+        PopupWindow ask = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ask.getContentView().findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> applyFrom(ids[0], ids[1]) != null);
     }
 
     /** A picture of the user's card, as his own app draws it. */
