@@ -189,7 +189,7 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
                         Integer.parseInt(splits[1]), Integer.parseInt(splits[2]),
                         Color.parseColor(bean.getTaskCount() > 0 ? "#E83C51" : bean.getTaskTotalCount() > 0 ? "#cfcfcf" : "#00000000"),
                         String.valueOf(bean.getTaskCount() > 0 ? bean.getTaskCount() : Math.max(bean.getTaskTotalCount(), 0)),
-                        bean.getNewScheduleList()
+                        bean.getScheduleList()
                         );
                 // Keyed by the calendar's string form so the view can match each mark to its day.
                 map.put(calendar.toString(), calendar);

@@ -1,0 +1,126 @@
+package com.qualezo.note;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.haibin.calendarview.CalendarView;
+import com.qualezo.note.activity.CalendarDetailActivity;
+import com.qualezo.note.activity.CreateCalendarActivity;
+import com.qualezo.note.activity.MainActivity;
+import com.qualezo.note.activity.SelectLevelActivity;
+import com.qualezo.note.fragment.CalendarFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import top.renrero.note.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CalendarTest extends AppTestBase {
+
+    /** Runs the main looper past posted delays (the detail screens load after 500 ms). */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static long todayAt(int hour) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    @Test
+    public void createsTaskThatTheCalendarMarksAndOpens() {
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小红");
+        Intent main = signIn(phone, "pass");
+
+        Intent create = new Intent().putExtra("startTime", todayAt(10));
+        CreateCalendarActivity activity = launch(CreateCalendarActivity.class,
+                create.setClassName("top.renrero.note", CreateCalendarActivity.class.getName()));
+        // An empty title is refused.
+        click(activity, R.id.tv_save);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.et_create_calendar_title, "周会");
+        click(activity, R.id.item_level);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        SelectLevelActivity level = launch(SelectLevelActivity.class, pick);
+        androidx.recyclerview.widget.RecyclerView rv = level.findViewById(R.id.rv_select_level);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_select_level_title).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(level).getResultCode(), shadowOf(level).getResultIntent());
+        click(activity, R.id.tv_save);
+        waitFor(activity::isFinishing);
+
+        MainActivity mainActivity = launch(MainActivity.class, main);
+        click(mainActivity, R.id.group_calendar);
+        CalendarFragment fragment = null;
+        for (Fragment f : mainActivity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalendarFragment) fragment = (CalendarFragment) f;
+        }
+        CalendarView calendarView = fragment.getView().findViewById(R.id.calendar_view);
+        View month = calendarView.getChildAt(1);
+        // The day is marked with its count; touching its lower part opens the entry.
+        Intent[] detailIntent = new Intent[1];
+        waitFor(() -> (detailIntent[0] = touchToday(mainActivity, month)) != null);
+        Intent detail = detailIntent[0];
+        CalendarDetailActivity detailActivity = launch(CalendarDetailActivity.class, detail);
+        later();
+        waitFor(() -> "周会".equals(text(detailActivity, R.id.tv_calendar_detail_title)));
+        assertEquals("紧急重要", text(detailActivity, R.id.tv_calendar_detail_level));
+    }
+
+    /** Draws the month (the selected day sets its touch handler) and touches today's schedule bar. */
+    private static Intent touchToday(MainActivity activity, View month) {
+        if (month.getWidth() == 0 || month.getHeight() == 0) {
+            month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            month.layout(0, 0, 700, 600);
+        }
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        Calendar c = Calendar.getInstance();
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int lead = c.get(Calendar.DAY_OF_WEEK) - 1;
+        int index = lead + day - 1;
+        int lines = (lead + c.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
+        float w = month.getWidth() / 7f;
+        float h = month.getHeight() / (float) lines;
+        long now = SystemClock.uptimeMillis();
+        float x = (index % 7) * w + w / 2, y = (index / 7) * h + h * 0.8f;
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(CalendarDetailActivity.class.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+}
