@@ -20,7 +20,23 @@ import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.SelectLevelActivity;
 import com.qualezo.note.fragment.CalendarFragment;
 
+import android.widget.PopupWindow;
+
+import com.qualezo.note.activity.CalendarDetailCommentActivity;
+import com.qualezo.note.activity.CalendarDetailWkActivity;
+import com.qualezo.note.popup.CalendarPopupWindow;
+import com.qualezo.note.widget.LayoutTouchVoiceComment;
+import com.qualezo.note.widget.video.SampleCoverVideo;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.CalendarApi;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -79,16 +95,13 @@ public class CalendarTest extends AppTestBase {
         waitFor(activity::isFinishing);
 
         MainActivity mainActivity = launch(MainActivity.class, main);
-        click(mainActivity, R.id.group_calendar);
-        CalendarFragment fragment = null;
-        for (Fragment f : mainActivity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CalendarFragment) fragment = (CalendarFragment) f;
-        }
-        CalendarView calendarView = fragment.getView().findViewById(R.id.calendar_view);
-        View month = calendarView.getChildAt(1);
+        View month = calendarTab(mainActivity);
         // The day is marked with its count; touching its lower part opens the entry.
         Intent[] detailIntent = new Intent[1];
-        waitFor(() -> (detailIntent[0] = touchToday(mainActivity, month)) != null);
+        waitFor(() -> {
+            touchToday(month);
+            return (detailIntent[0] = started(mainActivity, CalendarDetailActivity.class)) != null;
+        });
         Intent detail = detailIntent[0];
         CalendarDetailActivity detailActivity = launch(CalendarDetailActivity.class, detail);
         later();
@@ -97,7 +110,7 @@ public class CalendarTest extends AppTestBase {
     }
 
     /** Draws the month (the selected day sets its touch handler) and touches today's schedule bar. */
-    private static Intent touchToday(MainActivity activity, View month) {
+    private static void touchToday(View month) {
         if (month.getWidth() == 0 || month.getHeight() == 0) {
             month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -116,11 +129,65 @@ public class CalendarTest extends AppTestBase {
         float x = (index % 7) * w + w / 2, y = (index / 7) * h + h * 0.8f;
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+    }
+
+    /** The next screen of the type started from the activity (others skipped), or null. */
+    private static Intent started(Activity activity, Class<?> type) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(CalendarDetailActivity.class.getName())) {
-                return next;
-            }
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
         }
         return null;
+    }
+
+    /** Signs in, opens the calendar tab and returns its month view. */
+    private static View calendarTab(MainActivity mainActivity) {
+        click(mainActivity, R.id.group_calendar);
+        for (Fragment f : mainActivity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalendarFragment) return ((ViewGroup) f.getView().findViewById(R.id.calendar_view)).getChildAt(1);
+        }
+        return null;
+    }
+
+    @Test
+    public void participantOpensTheDaysMicroLectureAndCommentPins() {
+        String creator = backend.state().createAccount(newPhone(), "pass", "王老师");
+        String phone = newPhone();
+        String me = backend.state().createAccount(phone, "pass", "小兰");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        CalendarApi api = CalendarApi.of(backend);
+        api.addMicroLecture(creator, "分数微课", backend.url() + "/files/wk.mp4", today + " 09:00", today + " 09:30",
+                1, Collections.singletonList(me));
+        int comment = api.addCommentSchedule(creator, "作文点评", backend.url() + "/files/p.png", 600, 800,
+                today + " 14:00", today + " 15:00", Collections.singletonList(me));
+        api.addCommentVoice(comment, creator, backend.url() + "/files/v.mp3", 5, 300, 400);
+
+        MainActivity mainActivity = launch(MainActivity.class, signIn(phone, "pass"));
+        View month = calendarTab(mainActivity);
+        // Two entries on the day: touching it lists both.
+        PopupWindow[] popup = new PopupWindow[1];
+        waitFor(() -> {
+            touchToday(month);
+            return (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof CalendarPopupWindow;
+        });
+        ViewGroup items = popup[0].getContentView().findViewById(R.id.ll_calendar);
+        assertEquals(2, items.getChildCount());
+        items.getChildAt(0).performClick();
+        CalendarDetailWkActivity wk = launch(CalendarDetailWkActivity.class, started(mainActivity, CalendarDetailWkActivity.class));
+        later();
+        waitFor(() -> "分数微课".equals(text(wk, R.id.tv_calendar_detail_title)));
+        assertEquals("紧急不重要", text(wk, R.id.tv_calendar_detail_level));
+        assertEquals(backend.url() + "/files/wk.mp4", ((SampleCoverVideo) wk.findViewById(R.id.player)).getUrl());
+
+        touchToday(month);
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) again.getContentView().findViewById(R.id.ll_calendar)).getChildAt(1).performClick();
+        CalendarDetailCommentActivity pins = launch(CalendarDetailCommentActivity.class,
+                started(mainActivity, CalendarDetailCommentActivity.class));
+        later();
+        LayoutTouchVoiceComment layer = pins.findViewById(R.id.layout_touch_voice);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return layer.getCount() == 1;
+        });
     }
 }
