@@ -224,7 +224,7 @@ public class WindowApi {
             String replyName = "";
             if (parent != null) replyName = (String) parent.get("commentName");
             Map<String, Object> comment = map("commentName", state.nameFor(null, me), "id", state.newId(),
-                    "parentId", parent == null ? "" : parentId, "commentIcon", me.icon,
+                    "parentId", parent == null ? "0" : parentId, "commentIcon", me.icon,
                     "commitTime", State.formatTime(System.currentTimeMillis()), "content", content, "replyName", replyName,
                     "userId", me.id);
             rec.comments.add(comment);

@@ -16,7 +16,21 @@ import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.WindowDetailActivity;
 import com.qualezo.note.fragment.WindowFragment;
 
+import com.google.gson.JsonElement;
+import com.qualezo.note.activity.InteractiveMessageActivity;
+import com.qualezo.note.adapter.WindowAdapter;
+import com.qualezo.note.bean.WindowBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+
+import com.qualezo.note.adapter.InteractiveMessageAdapter;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -42,13 +56,15 @@ public class WindowTest extends AppTestBase {
 
     /** A student with a written notebook page in a team that a teacher (a manager) is in. */
     private static class Setup {
-        String studentPhone, teacherPhone, studentToken, teacherToken, studentId, teacherId, teamId, bookId;
+        String studentPhone, teacherPhone, studentId, teacherId, teamId, bookId;
     }
 
     private static int forms;
 
-    /** Calls the backend as a user (its token); returns the envelope's data. */
-    private static JsonObject call(String token, String method, String path, String json) throws Exception {
+    /** Calls the backend as a user; returns the envelope. */
+    private static JsonObject call(String userId, String method, String path, String json) throws Exception {
+        // The app's sign-in ends a user's other sessions: a fresh one each call.
+        String token = session(userId);
         HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty(BackendServer.HEADER_TOKEN, token);
@@ -78,7 +94,7 @@ public class WindowTest extends AppTestBase {
 
     /** Writes a line on dot page 1536.{page} of the student's book. */
     private static void write(Setup s, int page) throws Exception {
-        call(s.studentToken, "POST", "/api/book/page/dots/upload", "{\"addressId\":\"1536." + page + "\",\"text\":"
+        call(s.studentId, "POST", "/api/book/page/dots/upload", "{\"addressId\":\"1536." + page + "\",\"text\":"
                 + "\"{\\\"x\\\":10,\\\"y\\\":10,\\\"fx\\\":0,\\\"fy\\\":0,\\\"type\\\":0},{\\\"x\\\":30,\\\"y\\\":30,\\\"fx\\\":0,\\\"fy\\\":0,\\\"type\\\":2}\"}");
     }
 
@@ -88,16 +104,14 @@ public class WindowTest extends AppTestBase {
         s.teacherPhone = newPhone();
         s.studentId = backend.state().createAccount(s.studentPhone, "pass", "小明");
         s.teacherId = backend.state().createAccount(s.teacherPhone, "pass", "李老师");
-        s.studentToken = session(s.studentId);
-        s.teacherToken = session(s.teacherId);
-        call(s.teacherToken, "POST", "/api/team/create", "{\"teamName\":\"三年级一班\"}");
+        call(s.teacherId, "POST", "/api/team/create", "{\"teamName\":\"三年级一班\"}");
         for (State.Group g : backend.state().groups.values()) {
             if (g.ownerId.equals(s.teacherId)) s.teamId = g.id;
         }
-        call(s.studentToken, "POST", "/api/team/join", "{\"teamId\":\"" + s.teamId + "\"}");
+        call(s.studentId, "POST", "/api/team/join", "{\"teamId\":\"" + s.teamId + "\"}");
         String form = "win" + (++forms) + UUID.randomUUID();
         BooksApi.of(backend).addNoteForm(form, "1536.1.20", form, 1000, 1400, 12, backend.url() + "/files/", "");
-        s.bookId = call(s.studentToken, "POST", "/api/book/add", "{\"materialCode\":\"" + form + "\",\"bookName\":\"作业本\"}")
+        s.bookId = call(s.studentId, "POST", "/api/book/add", "{\"materialCode\":\"" + form + "\",\"bookName\":\"作业本\"}")
                 .get("data").getAsString();
         return s;
     }
@@ -109,7 +123,7 @@ public class WindowTest extends AppTestBase {
             write(s, p);
             ids.append(ids.length() == 0 ? "" : ",").append("\"1536.").append(p).append('"');
         }
-        call(s.studentToken, "POST", "/api/window/submit", "{\"bookId\":\"" + s.bookId + "\",\"pageIds\":[" + ids
+        call(s.studentId, "POST", "/api/window/submit", "{\"bookId\":\"" + s.bookId + "\",\"pageIds\":[" + ids
                 + "],\"groups\":[{\"groupId\":\"" + s.teamId + "\"}]}");
     }
 
@@ -163,5 +177,88 @@ public class WindowTest extends AppTestBase {
         list(main, R.id.rv_window).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item_window).performClick();
         Intent detail = started(main, WindowDetailActivity.class);
         assertTrue(detail != null);
+    }
+
+    /** The ids of the records the user sees, newest first. */
+    private static List<String> recordIds(String userId) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : call(userId, "GET", "/api/window/list?page=1&size=100", null)
+                .getAsJsonObject("data").getAsJsonArray("records")) {
+            ids.add(e.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    @Test
+    public void windowTabPagesByTenLoadsMoreRefreshesAndShowsUnread() throws Exception {
+        Setup s = setup();
+        submit(s, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        call(s.teacherId, "POST", "/api/window/like", "{\"msgId\":\"" + recordIds(s.teacherId).get(0) + "\"}");
+
+        MainActivity main = launch(MainActivity.class, signIn(s.studentPhone, "pass"));
+        View root = windowTab(main).getView();
+        RecyclerView records = root.findViewById(R.id.rv_window);
+        waitFor(() -> records.getAdapter().getItemCount() == 11);
+        View banner = root.findViewById(R.id.windowMsg);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("1条未读消息", ((TextView) banner.findViewById(R.id.tv_un_read_message)).getText().toString());
+        // Showing the end of the first page asks for the next one.
+        list(main, R.id.rv_window);
+        waitFor(() -> records.getAdapter().getItemCount() == 13);
+
+        submit(s, 13);
+        int newest = Integer.parseInt(recordIds(s.teacherId).get(0));
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> records.getAdapter().getItemCount() == 11
+                && ((WindowBean.RecordsBean) ((WindowAdapter) records.getAdapter()).getData().get(0)).getId() == newest);
+
+        banner.performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(started(main, InteractiveMessageActivity.class) != null);
+    }
+
+    private static WindowDetailActivity detail(String recordId) {
+        return launch(WindowDetailActivity.class, new Intent().setClassName("top.renrero.note", WindowDetailActivity.class.getName())
+                .putExtra("taskId", recordId).putExtra("id", recordId).putExtra("from", ""));
+    }
+
+    private static void comment(WindowDetailActivity detail, String text) {
+        click(detail, R.id.iv_window_detail_comment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_input_message)).setText(text);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void teacherCommentsAndTheStudentOpensDeletesAndClearsHisMessages() throws Exception {
+        Setup s = setup();
+        submit(s, 2);
+        String record = recordIds(s.teacherId).get(0);
+        signIn(s.teacherPhone, "pass");
+        WindowDetailActivity detail = detail(record);
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        comment(detail, " ");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        comment(detail, "写得很好");
+        LinearLayout comments = detail.findViewById(R.id.ll_window_detail);
+        waitFor(() -> comments.getChildCount() == 1);
+        assertEquals("评论(1)", ((TextView) detail.findViewById(R.id.tv_item_window_detail_commit)).getText().toString());
+        click(detail, R.id.iv_window_detail_like);
+        waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_window_detail_like)).getText().toString()));
+
+        signIn(s.studentPhone, "pass");
+        InteractiveMessageActivity messages = launch(InteractiveMessageActivity.class, null);
+        RecyclerView rv = messages.findViewById(R.id.rv_interactive_message);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        list(messages, R.id.rv_interactive_message).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.cl_item_message_content).performClick();
+        Intent open = started(messages, WindowDetailActivity.class);
+        assertEquals(record, open.getStringExtra("id"));
+        list(messages, R.id.rv_interactive_message).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_item_message_delete).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        click(messages, R.id.tv_save);
+        waitFor(() -> ((InteractiveMessageAdapter) rv.getAdapter()).getData().isEmpty());
+        assertEquals(0, call(s.studentId, "GET", "/api/window/unread", null).get("data").getAsInt());
     }
 }
