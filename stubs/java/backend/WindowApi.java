@@ -8,6 +8,7 @@ package backend;
 
 import static backend.BackendServer.map;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -184,7 +185,8 @@ public class WindowApi {
         });
         server.on("GET", "/api/window/detail", r -> {
             State.User me = r.user();
-            Record rec = record(r.str("msgId").isEmpty() ? r.str("taskId") : r.str("msgId"), me.id);
+            // the record's id comes as taskId (a favourite sends its own id as msgId), or as msgId alone
+            Record rec = record(records.containsKey(r.str("taskId")) ? r.str("taskId") : r.str("msgId"), me.id);
             rec.readers.add(me.id);
             BooksApi books = BooksApi.of(server);
             BooksApi.Book book = books.book(String.valueOf(rec.bookId));
@@ -312,6 +314,11 @@ public class WindowApi {
         server.on("GET", "/api/window/student-task", r -> {
             State.User me = r.user();
             String date = r.str("date");
+            try {
+                // the calendar sends its days unpadded ("2026-3-5")
+                if (!date.isEmpty()) date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(date));
+            } catch (ParseException ignored) {
+            }
             int type = r.num("type");
             BooksApi books = BooksApi.of(server);
             List<Object> list = new ArrayList<>();
@@ -372,7 +379,7 @@ public class WindowApi {
                 Record rec = page == null || page.taskId == null ? null : records.get(page.taskId);
                 list.add(map("collectionIcon", page == null ? "" : page.writeIcon, "collectionId", c[0],
                         "collectionTime", State.formatTime((Long) c[3]), "recordId", rec == null ? "" : rec.id,
-                        "source", rec == null ? book.name : groupName(rec), "userIcon", owner.icon,
+                        "source", rec == null ? "云记" : "窗口", "userIcon", owner.icon,
                         "userName", state.nameFor(me.id, owner)));
             }
             return page(list, r);

@@ -29,7 +29,14 @@ import android.widget.LinearLayout;
 
 import com.qualezo.note.adapter.InteractiveMessageAdapter;
 
+import com.qualezo.note.activity.CollectActivity;
+import com.qualezo.note.activity.CommentActivity;
+import com.qualezo.note.activity.CommentDetailActivity;
+
+import java.util.Calendar;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -260,5 +267,39 @@ public class WindowTest extends AppTestBase {
         click(messages, R.id.tv_save);
         waitFor(() -> ((InteractiveMessageAdapter) rv.getAdapter()).getData().isEmpty());
         assertEquals(0, call(s.studentId, "GET", "/api/window/unread", null).get("data").getAsInt());
+    }
+
+    @Test
+    public void teacherCollectsADaysRecordAndRemovesTheFavourite() throws Exception {
+        Setup s = setup();
+        submit(s, 4);
+        signIn(s.teacherPhone, "pass");
+        // The calendar opens a day's records with its date unpadded (2026-3-5).
+        Calendar c = Calendar.getInstance();
+        String day = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+        CommentActivity records = launch(CommentActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommentActivity.class.getName()).putExtra("date", day));
+        RecyclerView rv = records.findViewById(R.id.rv_comment);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        list(records, R.id.rv_comment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item_comment).performClick();
+        CommentDetailActivity detail = launch(CommentDetailActivity.class, started(records, CommentDetailActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
+        click(detail, R.id.iv_comment_detail_collect);
+        waitFor(() -> detail.findViewById(R.id.iv_comment_detail_collect).isSelected());
+
+        CollectActivity collect = launch(CollectActivity.class, null);
+        RecyclerView favourites = collect.findViewById(R.id.rv_collect);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("来源：窗口", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
+        item.findViewById(R.id.cl_item_collect).performClick();
+        WindowDetailActivity favourite = launch(WindowDetailActivity.class, started(collect, WindowDetailActivity.class));
+        waitFor(() -> "小明".equals(((TextView) favourite.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        click(favourite, R.id.iv_icon_scan);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(favourite::isFinishing);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 0);
     }
 }
