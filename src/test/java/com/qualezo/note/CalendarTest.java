@@ -28,6 +28,15 @@ import com.qualezo.note.popup.CalendarPopupWindow;
 import com.qualezo.note.widget.LayoutTouchVoiceComment;
 import com.qualezo.note.widget.video.SampleCoverVideo;
 
+import com.qualezo.note.activity.DialogActivity;
+import com.qualezo.note.widget.ItemSetting;
+import com.qualezo.note.bean.CalendarServerBean;
+import com.qualezo.note.message.CommandMessageMessage;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.CalendarApi;
 import org.robolectric.shadows.ShadowToast;
@@ -189,5 +199,47 @@ public class CalendarTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return layer.getCount() == 1;
         });
+    }
+
+    @Test
+    public void dueReminderOfAnEntryShowsItsDialog() {
+        // Chat (and its notices) starts once the privacy terms are agreed.
+        DialogActivity privacy = launch(DialogActivity.class, new Intent()
+                .setClassName("top.renrero.note", DialogActivity.class.getName()).putExtra("type", DialogActivity.TYPE_PRIVACY));
+        click(privacy, R.id.agree);
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小刚");
+        Intent main = signIn(phone, "pass");
+        CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
+                .setClassName("top.renrero.note", CreateCalendarActivity.class.getName())
+                .putExtra("startTime", System.currentTimeMillis() - 60_000));
+        type(create, R.id.et_create_calendar_title, "交作业");
+        click(create, R.id.item_remind);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        SelectLevelActivity remind = launch(SelectLevelActivity.class, pick);
+        androidx.recyclerview.widget.RecyclerView rv = remind.findViewById(R.id.rv_select_level);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_select_level_title).performClick();
+        shadowOf(create).receiveResult(pick, shadowOf(remind).getResultCode(), shadowOf(remind).getResultIntent());
+        assertEquals("日程开始时", ((ItemSetting) create.findViewById(R.id.item_remind)).getTip2());
+        click(create, R.id.tv_save);
+        waitFor(create::isFinishing);
+
+        // The backend's "sendSchedule" notice asks for the entries whose reminder is due.
+        MainActivity mainActivity = launch(MainActivity.class, main);
+        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        RongIMClient.getInstance().receiveMessage(Message.obtain("system", Conversation.ConversationType.SYSTEM,
+                CommandMessageMessage.obtain("{\"extra\":\"sendSchedule\"}")));
+        Intent[] dialog = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            LockSupport.parkNanos(50_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(mainActivity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(DialogActivity.class.getName())) dialog[0] = next;
+            return dialog[0] != null;
+        });
+        assertEquals("交作业", ((CalendarServerBean.ScheduleListBean) dialog[0].getSerializableExtra("data")).getTitle());
     }
 }
