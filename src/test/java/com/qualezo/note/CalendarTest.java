@@ -31,12 +31,19 @@ import com.qualezo.note.widget.video.SampleCoverVideo;
 import com.qualezo.note.activity.DialogActivity;
 import com.qualezo.note.widget.ItemSetting;
 import com.qualezo.note.bean.CalendarServerBean;
-import com.qualezo.note.message.CommandMessageMessage;
+import com.qualezo.note.widget.broadcast.LocalBroadcastUtil;
 
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 
+import com.qualezo.note.data.UserManager;
+
+import androidx.core.content.FileProvider;
+
+import com.qualezo.note.activity.BaseTakePictureActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +67,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarTest extends AppTestBase {
+
+    /**
+     * The app keeps the storage root (BaseTakePictureActivity) and FileProvider keeps its roots in
+     * statics, from the test that first used them: take both from the same test, as the start does.
+     */
+    @Before
+    public void sameStorageRoots() {
+        try {
+            FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "top.renrero.note.fileprovider",
+                    new File(BaseTakePictureActivity.mSdRootPath, "probe.png"));
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    /** The signed-in user stays in the app's cached preferences: sign out for the next tests. */
+    @After
+    public void signOut() {
+        UserManager.cleanUser();
+    }
 
     /** Runs the main looper past posted delays (the detail screens load after 500 ms). */
     private static void later() {
@@ -203,10 +229,6 @@ public class CalendarTest extends AppTestBase {
 
     @Test
     public void dueReminderOfAnEntryShowsItsDialog() {
-        // Chat (and its notices) starts once the privacy terms are agreed.
-        DialogActivity privacy = launch(DialogActivity.class, new Intent()
-                .setClassName("top.renrero.note", DialogActivity.class.getName()).putExtra("type", DialogActivity.TYPE_PRIVACY));
-        click(privacy, R.id.agree);
         String phone = newPhone();
         backend.state().createAccount(phone, "pass", "小刚");
         Intent main = signIn(phone, "pass");
@@ -226,11 +248,10 @@ public class CalendarTest extends AppTestBase {
         click(create, R.id.tv_save);
         waitFor(create::isFinishing);
 
-        // The backend's "sendSchedule" notice asks for the entries whose reminder is due.
+        // The backend's "sendSchedule" notice (relayed by the chat listener) asks for the entries
+        // whose reminder is due.
         MainActivity mainActivity = launch(MainActivity.class, main);
-        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
-        RongIMClient.getInstance().receiveMessage(Message.obtain("system", Conversation.ConversationType.SYSTEM,
-                CommandMessageMessage.obtain("{\"extra\":\"sendSchedule\"}")));
+        LocalBroadcastUtil.sendBroadcast("CODE_CALENDAR_MESSAGE");
         Intent[] dialog = new Intent[1];
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

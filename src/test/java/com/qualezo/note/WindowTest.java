@@ -35,6 +35,16 @@ import com.qualezo.note.activity.CommentDetailActivity;
 
 import java.util.Calendar;
 
+import com.qualezo.note.data.UserManager;
+
+import androidx.core.content.FileProvider;
+
+import com.qualezo.note.activity.BaseTakePictureActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +70,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WindowTest extends AppTestBase {
+
+    /**
+     * The app keeps the storage root (BaseTakePictureActivity) and FileProvider keeps its roots in
+     * statics, from the test that first used them: take both from the same test, as the start does.
+     */
+    @Before
+    public void sameStorageRoots() {
+        try {
+            FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "top.renrero.note.fileprovider",
+                    new File(BaseTakePictureActivity.mSdRootPath, "probe.png"));
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    /** The signed-in user stays in the app's cached preferences: sign out for the next tests. */
+    @After
+    public void signOut() {
+        UserManager.cleanUser();
+    }
 
     /** A student with a written notebook page in a team that a teacher (a manager) is in. */
     private static class Setup {
