@@ -44,7 +44,10 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
+import com.qualezo.note.activity.SearchPlaceActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -262,5 +265,17 @@ public class CalendarTest extends AppTestBase {
             return dialog[0] != null;
         });
         assertEquals("交作业", ((CalendarServerBean.ScheduleListBean) dialog[0].getSerializableExtra("data")).getTitle());
+    }
+
+    @Test
+    public void placeSearchWithoutTheMapServerLeavesTheListEmpty() {
+        SearchPlaceActivity search = launch(SearchPlaceActivity.class, null);
+        type(search, R.id.et_search_place, "公园");
+        // The map service can't be reached: the search shows its loading and lists nothing.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        later();
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_search_place)).getAdapter().getItemCount());
+        click(search, R.id.tv_search_cancel);
+        assertTrue(search.isFinishing());
     }
 }
