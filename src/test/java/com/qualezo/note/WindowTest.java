@@ -1,0 +1,334 @@
+package com.qualezo.note;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.qualezo.note.activity.CommitPublishActivity;
+import com.qualezo.note.activity.MainActivity;
+import com.qualezo.note.activity.WindowDetailActivity;
+import com.qualezo.note.fragment.WindowFragment;
+
+import com.google.gson.JsonElement;
+import com.qualezo.note.activity.InteractiveMessageActivity;
+import com.qualezo.note.adapter.WindowAdapter;
+import com.qualezo.note.bean.WindowBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import android.app.Dialog;
+import android.widget.LinearLayout;
+
+import com.qualezo.note.adapter.InteractiveMessageAdapter;
+
+import com.qualezo.note.activity.CollectActivity;
+import com.qualezo.note.activity.CommentActivity;
+import com.qualezo.note.activity.CommentDetailActivity;
+
+import java.util.Calendar;
+
+import com.qualezo.note.data.UserManager;
+
+import androidx.core.content.FileProvider;
+
+import com.qualezo.note.activity.BaseTakePictureActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.UUID;
+
+import backend.BackendServer;
+import backend.BooksApi;
+import backend.State;
+import top.renrero.note.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WindowTest extends AppTestBase {
+
+    /**
+     * The app keeps the storage root (BaseTakePictureActivity) and FileProvider keeps its roots in
+     * statics, from the test that first used them: take both from the same test, as the start does.
+     */
+    @Before
+    public void sameStorageRoots() {
+        try {
+            FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "top.renrero.note.fileprovider",
+                    new File(BaseTakePictureActivity.mSdRootPath, "probe.png"));
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    /** The signed-in user stays in the app's cached preferences: sign out for the next tests. */
+    @After
+    public void signOut() {
+        UserManager.cleanUser();
+    }
+
+    /** A student with a written notebook page in a team that a teacher (a manager) is in. */
+    private static class Setup {
+        String studentPhone, teacherPhone, studentId, teacherId, teamId, bookId;
+    }
+
+    private static int forms;
+
+    /** Calls the backend as a user; returns the envelope. */
+    private static JsonObject call(String userId, String method, String path, String json) throws Exception {
+        // The app's sign-in ends a user's other sessions: a fresh one each call.
+        String token = session(userId);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty(BackendServer.HEADER_TOKEN, token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(envelope.toString(), 200, envelope.get("code").getAsInt());
+            return envelope;
+        }
+    }
+
+    private static String session(String userId) {
+        State.Session s = new State.Session();
+        s.token = UUID.randomUUID().toString();
+        s.userId = userId;
+        synchronized (backend.state()) {
+            backend.state().sessions.put(s.token, s);
+        }
+        return s.token;
+    }
+
+    /** Writes a line on dot page 1536.{page} of the student's book. */
+    private static void write(Setup s, int page) throws Exception {
+        call(s.studentId, "POST", "/api/book/page/dots/upload", "{\"addressId\":\"1536." + page + "\",\"text\":"
+                + "\"{\\\"x\\\":10,\\\"y\\\":10,\\\"fx\\\":0,\\\"fy\\\":0,\\\"type\\\":0},{\\\"x\\\":30,\\\"y\\\":30,\\\"fx\\\":0,\\\"fy\\\":0,\\\"type\\\":2}\"}");
+    }
+
+    private static Setup setup() throws Exception {
+        Setup s = new Setup();
+        s.studentPhone = newPhone();
+        s.teacherPhone = newPhone();
+        s.studentId = backend.state().createAccount(s.studentPhone, "pass", "小明");
+        s.teacherId = backend.state().createAccount(s.teacherPhone, "pass", "李老师");
+        call(s.teacherId, "POST", "/api/team/create", "{\"teamName\":\"三年级一班\"}");
+        for (State.Group g : backend.state().groups.values()) {
+            if (g.ownerId.equals(s.teacherId)) s.teamId = g.id;
+        }
+        call(s.studentId, "POST", "/api/team/join", "{\"teamId\":\"" + s.teamId + "\"}");
+        String form = "win" + (++forms) + UUID.randomUUID();
+        BooksApi.of(backend).addNoteForm(form, "1536.1.20", form, 1000, 1400, 12, backend.url() + "/files/", "");
+        s.bookId = call(s.studentId, "POST", "/api/book/add", "{\"materialCode\":\"" + form + "\",\"bookName\":\"作业本\"}")
+                .get("data").getAsString();
+        return s;
+    }
+
+    /** Sends written pages to the whole team as the student. */
+    private static void submit(Setup s, int... pages) throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (int p : pages) {
+            write(s, p);
+            ids.append(ids.length() == 0 ? "" : ",").append("\"1536.").append(p).append('"');
+        }
+        call(s.studentId, "POST", "/api/window/submit", "{\"bookId\":\"" + s.bookId + "\",\"pageIds\":[" + ids
+                + "],\"groups\":[{\"groupId\":\"" + s.teamId + "\"}]}");
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 20000);
+        return rv;
+    }
+
+    private static Intent started(Activity activity, Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    private static WindowFragment windowTab(MainActivity main) {
+        click(main, R.id.group_window);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WindowFragment) return (WindowFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void publishesAPageThatTheTeacherOpensFromTheWindowTab() throws Exception {
+        Setup s = setup();
+        write(s, 3);
+        signIn(s.studentPhone, "pass");
+        ArrayList<String> pages = new ArrayList<>(Collections.singletonList("1536.3"));
+        CommitPublishActivity publish = launch(CommitPublishActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommitPublishActivity.class.getName())
+                .putStringArrayListExtra("pageId", pages).putExtra("bookId", s.bookId));
+        RecyclerView teams = list(publish, R.id.rv_commit_publish);
+        waitFor(() -> teams.getAdapter().getItemCount() == 1);
+        click(publish, R.id.tv_commit_publish_sure);
+        assertEquals("请选择团队/群组", ShadowToast.getTextOfLatestToast());
+        list(publish, R.id.rv_commit_publish).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.cl_item_commit_publish).performClick();
+        assertEquals("已选择1个团队", ((TextView) publish.findViewById(R.id.tv_select_team_count)).getText().toString());
+        click(publish, R.id.tv_commit_publish_sure);
+        waitFor(publish::isFinishing);
+
+        MainActivity main = launch(MainActivity.class, signIn(s.teacherPhone, "pass"));
+        WindowFragment window = windowTab(main);
+        RecyclerView records = window.getView().findViewById(R.id.rv_window);
+        // the header (workspace entry) and one record
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        list(main, R.id.rv_window).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item_window).performClick();
+        Intent detail = started(main, WindowDetailActivity.class);
+        assertTrue(detail != null);
+    }
+
+    /** The ids of the records the user sees, newest first. */
+    private static List<String> recordIds(String userId) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : call(userId, "GET", "/api/window/list?page=1&size=100", null)
+                .getAsJsonObject("data").getAsJsonArray("records")) {
+            ids.add(e.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    @Test
+    public void windowTabPagesByTenLoadsMoreRefreshesAndShowsUnread() throws Exception {
+        Setup s = setup();
+        submit(s, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        call(s.teacherId, "POST", "/api/window/like", "{\"msgId\":\"" + recordIds(s.teacherId).get(0) + "\"}");
+
+        MainActivity main = launch(MainActivity.class, signIn(s.studentPhone, "pass"));
+        View root = windowTab(main).getView();
+        RecyclerView records = root.findViewById(R.id.rv_window);
+        waitFor(() -> records.getAdapter().getItemCount() == 11);
+        View banner = root.findViewById(R.id.windowMsg);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("1条未读消息", ((TextView) banner.findViewById(R.id.tv_un_read_message)).getText().toString());
+        // Showing the end of the first page asks for the next one.
+        list(main, R.id.rv_window);
+        waitFor(() -> records.getAdapter().getItemCount() == 13);
+
+        submit(s, 13);
+        int newest = Integer.parseInt(recordIds(s.teacherId).get(0));
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> records.getAdapter().getItemCount() == 11
+                && ((WindowBean.RecordsBean) ((WindowAdapter) records.getAdapter()).getData().get(0)).getId() == newest);
+
+        banner.performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(started(main, InteractiveMessageActivity.class) != null);
+    }
+
+    private static WindowDetailActivity detail(String recordId) {
+        return launch(WindowDetailActivity.class, new Intent().setClassName("top.renrero.note", WindowDetailActivity.class.getName())
+                .putExtra("taskId", recordId).putExtra("id", recordId).putExtra("from", ""));
+    }
+
+    private static void comment(WindowDetailActivity detail, String text) {
+        click(detail, R.id.iv_window_detail_comment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_input_message)).setText(text);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void teacherCommentsAndTheStudentOpensDeletesAndClearsHisMessages() throws Exception {
+        Setup s = setup();
+        submit(s, 2);
+        String record = recordIds(s.teacherId).get(0);
+        signIn(s.teacherPhone, "pass");
+        WindowDetailActivity detail = detail(record);
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        comment(detail, " ");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        comment(detail, "写得很好");
+        LinearLayout comments = detail.findViewById(R.id.ll_window_detail);
+        waitFor(() -> comments.getChildCount() == 1);
+        assertEquals("评论(1)", ((TextView) detail.findViewById(R.id.tv_item_window_detail_commit)).getText().toString());
+        click(detail, R.id.iv_window_detail_like);
+        waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tv_window_detail_like)).getText().toString()));
+
+        signIn(s.studentPhone, "pass");
+        InteractiveMessageActivity messages = launch(InteractiveMessageActivity.class, null);
+        RecyclerView rv = messages.findViewById(R.id.rv_interactive_message);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        list(messages, R.id.rv_interactive_message).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.cl_item_message_content).performClick();
+        Intent open = started(messages, WindowDetailActivity.class);
+        assertEquals(record, open.getStringExtra("id"));
+        list(messages, R.id.rv_interactive_message).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_item_message_delete).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        click(messages, R.id.tv_save);
+        waitFor(() -> ((InteractiveMessageAdapter) rv.getAdapter()).getData().isEmpty());
+        assertEquals(0, call(s.studentId, "GET", "/api/window/unread", null).get("data").getAsInt());
+    }
+
+    @Test
+    public void teacherCollectsADaysRecordAndRemovesTheFavourite() throws Exception {
+        Setup s = setup();
+        submit(s, 4);
+        signIn(s.teacherPhone, "pass");
+        // The calendar opens a day's records with its date unpadded (2026-3-5).
+        Calendar c = Calendar.getInstance();
+        String day = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+        CommentActivity records = launch(CommentActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommentActivity.class.getName()).putExtra("date", day));
+        RecyclerView rv = records.findViewById(R.id.rv_comment);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        list(records, R.id.rv_comment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item_comment).performClick();
+        CommentDetailActivity detail = launch(CommentDetailActivity.class, started(records, CommentDetailActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
+        click(detail, R.id.iv_comment_detail_collect);
+        waitFor(() -> detail.findViewById(R.id.iv_comment_detail_collect).isSelected());
+
+        CollectActivity collect = launch(CollectActivity.class, null);
+        RecyclerView favourites = collect.findViewById(R.id.rv_collect);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("来源：窗口", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
+        item.findViewById(R.id.cl_item_collect).performClick();
+        WindowDetailActivity favourite = launch(WindowDetailActivity.class, started(collect, WindowDetailActivity.class));
+        waitFor(() -> "小明".equals(((TextView) favourite.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        click(favourite, R.id.iv_icon_scan);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(favourite::isFinishing);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+    }
+}
