@@ -1,0 +1,166 @@
+package com.qualezo.note;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.qualezo.note.activity.DrawActivity;
+import com.qualezo.note.activity.MainActivity;
+import com.qualezo.note.data.UserManager;
+import com.qualezo.note.room.AppDatabase;
+import com.qualezo.note.service.CreateNoteService;
+import com.qualezo.note.surfaceview.PenView;
+import com.tqltech.tqlpencomm.PenCommAgent;
+import com.tqltech.tqlpencomm.bean.Dot;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import top.renrero.note.R;
+
+import backend.BackendServer;
+import backend.BooksApi;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Native graphics, so the ink drawn on the page can be read back. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PenNotesTest extends AppTestBase {
+
+    private static boolean formsAdded;
+
+    /** Printed formats: "n11" on dot book 111 pages 1-20 (opened by writing), "2" by its QR code. */
+    private static void addForms() {
+        if (formsAdded) return;
+        formsAdded = true;
+        BooksApi books = BooksApi.of(backend);
+        // one white page background served for every page: ip + pageId + ".png"
+        backend.state().files.put("bg11", whitePng());
+        String ip = backend.state().baseUrl + BackendServer.FILES_PATH + "bg11/";
+        books.addNoteForm("n11", "111.1.20", "{\"classifyType\":\"n11\",\"editionId\":\"e11\",\"materialsName\":\"练习本\"}",
+                5600, 7920, 12, ip, "");
+        books.addNoteForm("2", "112.1.20", "{\"classifyType\":\"2\",\"editionId\":\"e2\",\"materialsName\":\"作业本\"}",
+                5600, 7920, 12, ip, "");
+    }
+
+    private static State.StoredFile whitePng() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(56, 79, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        State.StoredFile file = new State.StoredFile();
+        file.name = "bg.png";
+        file.contentType = "image/png";
+        file.bytes = out.toByteArray();
+        return file;
+    }
+
+    /** Signs a new user in and opens the main screen, which loads the printed formats. */
+    private static MainActivity signedInMain() {
+        addForms();
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小笔");
+        MainActivity main = launch(MainActivity.class, signIn(phone, "pass"));
+        waitFor(() -> AppDatabase.getInstance().bookLibraryDao().getById("n11") != null);
+        return main;
+    }
+
+    private static Dot dot(int book, int page, int x, int y, Dot.DotType type) {
+        Dot d = new Dot();
+        d.BookID = book;
+        d.PageID = page;
+        d.x = x;
+        d.y = y;
+        d.force = type == Dot.DotType.PEN_UP ? 0 : 100;
+        d.type = type;
+        return d;
+    }
+
+    /** A backend GET as the signed-in user, to read what the app uploaded. */
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("note.api.url") + path).openConnection();
+        c.setRequestProperty(BackendServer.HEADER_TOKEN, UserManager.getRongToken());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The next started service of this class, skipping others (update check and the like). */
+    private static Intent nextService(Class<?> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** One stroke: pen down, two moves, pen up. */
+    private static void stroke(PenCommAgent pen, int book, int page, int y) {
+        pen.deliverDot(dot(book, page, 10, y, Dot.DotType.PEN_DOWN));
+        pen.deliverDot(dot(book, page, 20, y, Dot.DotType.PEN_MOVE));
+        pen.deliverDot(dot(book, page, 30, y, Dot.DotType.PEN_MOVE));
+        pen.deliverDot(dot(book, page, 30, y, Dot.DotType.PEN_UP));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** How many dots the backend holds for a page of a book. */
+    private static int dotsOn(String bookId, String pageId) {
+        try {
+            String json = get("/api/book/page/dots?bookId=" + bookId + "&pageId=" + pageId);
+            return json.split("\"x\"").length - 1;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** Pixels of a bitmap that hold ink (not clear, not white). */
+    private static int inked(Bitmap bitmap) {
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x += 2) {
+            for (int y = 0; y < bitmap.getHeight(); y += 2) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.alpha(c) > 0 && (c & 0xFFFFFF) != 0xFFFFFF) count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void writingOnANewPageCreatesTheBookOpensItAndUploadsTheDots() throws Exception {
+        signedInMain();
+        PenCommAgent pen = PenCommAgent.GetInstance(RuntimeEnvironment.getApplication());
+        pen.deliverDot(dot(111, 3, 10, 10, Dot.DotType.PEN_DOWN));
+        Intent service = nextService(CreateNoteService.class);
+        Robolectric.buildIntentService(CreateNoteService.class, service).create().get().onStart(service, 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent draw = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals("111.3", draw.getStringExtra("pageId"));
+        DrawActivity activity = launch(DrawActivity.class, draw);
+        // four strokes: the fourth pen-up saves the page
+        for (int s = 0; s < 4; s++) stroke(pen, 111, 3, 20 + s * 10);
+        String bookId = draw.getStringExtra("bookId");
+        waitFor(() -> dotsOn(bookId, "111.3") >= 17);
+        PenView penView = activity.findViewById(R.id.pen_view);
+        waitFor(() -> inked(penView.getBitmap()) > 0);
+        // the pen moves to the next page: the page turns and its dots go up too
+        stroke(pen, 111, 4, 30);
+        waitFor(() -> dotsOn(bookId, "111.4") > 0);
+        // the dots still local to the new page are kept in the database until saved
+        assertFalse(AppDatabase.getInstance().drawDotDao().getAllWithBookAndPageID(111, 4).isEmpty());
+    }
+}
