@@ -13,7 +13,15 @@ import com.qualezo.note.surfaceview.PenView;
 import com.tqltech.tqlpencomm.PenCommAgent;
 import com.tqltech.tqlpencomm.bean.Dot;
 
+import android.os.Looper;
+
+import com.qualezo.note.activity.PenOfflineActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -81,6 +89,7 @@ public class PenNotesTest extends AppTestBase {
 
     private static Dot dot(int book, int page, int x, int y, Dot.DotType type) {
         Dot d = new Dot();
+        d.OwnerID = 32;
         d.BookID = book;
         d.PageID = page;
         d.x = x;
@@ -106,6 +115,20 @@ public class PenNotesTest extends AppTestBase {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
         return intent;
+    }
+
+    /** A backend POST of a JSON body as the signed-in user (set-up of the user's own data). */
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("note.api.url") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty(BackendServer.HEADER_TOKEN, UserManager.getRongToken());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("data").getAsString();
+        }
     }
 
     /** One stroke: pen down, two moves, pen up. */
@@ -162,5 +185,26 @@ public class PenNotesTest extends AppTestBase {
         waitFor(() -> dotsOn(bookId, "111.4") > 0);
         // the dots still local to the new page are kept in the database until saved
         assertFalse(AppDatabase.getInstance().drawDotDao().getAllWithBookAndPageID(111, 4).isEmpty());
+    }
+
+    @Test
+    public void offlineStrokesFromThePenAreUploadedToTheirBook() throws Exception {
+        MainActivity main = signedInMain();
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"离线本\"}");
+        List<Dot> stored = new ArrayList<>();
+        for (int y = 10; y < 40; y += 10) {
+            stored.add(dot(111, 5, 10, y, Dot.DotType.PEN_DOWN));
+            stored.add(dot(111, 5, 20, y, Dot.DotType.PEN_MOVE));
+            stored.add(dot(111, 5, 20, y, Dot.DotType.PEN_UP));
+        }
+        PenCommAgent.GetInstance(main).deliverOfflineStrokes(stored);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent offline = shadowOf(main).getNextStartedActivity();
+        assertEquals(PenOfflineActivity.class.getName(), offline.getComponent().getClassName());
+        PenOfflineActivity activity = launch(PenOfflineActivity.class, offline);
+        click(activity, R.id.tv_confirm);
+        waitFor(activity::isFinishing);
+        assertEquals(activity.getString(R.string.pen_offline_upload_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(9, dotsOn(bookId, "111.5"));
     }
 }
