@@ -13,11 +13,21 @@ import com.qualezo.note.surfaceview.PenView;
 import com.tqltech.tqlpencomm.PenCommAgent;
 import com.tqltech.tqlpencomm.bean.Dot;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualezo.note.activity.PenActivity;
+import com.qualezo.note.application.MyApplication;
 
 import com.qualezo.note.activity.PenOfflineActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -206,5 +216,25 @@ public class PenNotesTest extends AppTestBase {
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.pen_offline_upload_success), ShadowToast.getTextOfLatestToast());
         assertEquals(9, dotsOn(bookId, "111.5"));
+    }
+
+    @Test
+    public void connectingAFoundPenShowsThatNoPenAnswered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PenActivity activity = launch(PenActivity.class, null);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("SmartPen-11");
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView found = activity.findViewById(R.id.layout_other_device_grid);
+        found.measure(0, 0);
+        found.layout(0, 0, 800, 400);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(activity.getString(R.string.pen_connecting, "SmartPen-11"), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> activity.getString(R.string.pen_connect_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MyApplication.getInstance().isDeviceConnected());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.layout_my_device)).getChildCount());
     }
 }
