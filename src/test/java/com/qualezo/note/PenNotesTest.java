@@ -16,18 +16,28 @@ import com.tqltech.tqlpencomm.bean.Dot;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualezo.note.activity.PenActivity;
+import com.qualezo.note.activity.ScanActivity;
+import com.qualezo.note.adapter.NoteAdapter;
 import com.qualezo.note.application.MyApplication;
+import com.qualezo.note.bean.SectionNoteBook;
+import com.qualezo.note.dialog.PenPromptDialog;
 
 import com.qualezo.note.activity.PenOfflineActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -172,6 +182,24 @@ public class PenNotesTest extends AppTestBase {
         return count;
     }
 
+    /** The cover of a notebook tile in the notes grid, laid out for clicks. */
+    private static View cover(RecyclerView notes, int position) {
+        notes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        notes.layout(0, 0, 1080, 1920);
+        return notes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item_note_cover);
+    }
+
+    /** The names of the notebooks the notes grid holds. */
+    private static List<String> bookNames(RecyclerView notes) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((NoteAdapter) notes.getAdapter()).getData()) {
+            SectionNoteBook entry = (SectionNoteBook) item;
+            if (!entry.isHeader && entry.t.getBookName() != null) names.add(entry.t.getBookName());
+        }
+        return names;
+    }
+
     @Test
     public void writingOnANewPageCreatesTheBookOpensItAndUploadsTheDots() throws Exception {
         signedInMain();
@@ -236,5 +264,36 @@ public class PenNotesTest extends AppTestBase {
         waitFor(() -> activity.getString(R.string.pen_connect_failure).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MyApplication.getInstance().isDeviceConnected());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.layout_my_device)).getChildCount());
+    }
+
+    @Test
+    public void scannedNotebookIsAddedToTheListAndRenamed() {
+        MainActivity main = signedInMain();
+        RecyclerView notes = main.findViewById(R.id.rv_note);
+        waitFor(() -> notes.getAdapter().getItemCount() >= 2);
+        // the add tile opens the scanner; its answer is the notebook's QR code
+        cover(notes, notes.getAdapter().getItemCount() - 1).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                "{\"codeType\":\"book\",\"classifyType\":\"2\",\"editionId\":\"e2\",\"materialsName\":\"作业本\"}"));
+        waitFor(() -> bookNames(notes).contains("作业本"));
+        // no pen is connected, so the user is asked to connect one
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PenPromptDialog);
+
+        cover(notes, 1).performLongClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        actions.findViewById(R.id.tv_popup_rename_book_rename).performClick();
+        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) rename.getContentView().findViewById(R.id.et_popup_edit_name)).setText("");
+        rename.getContentView().findViewById(R.id.tv_popup_edit_name_sure).performClick();
+        assertFalse(rename.isShowing());
+        cover(notes, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_rename).performClick();
+        rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) rename.getContentView().findViewById(R.id.et_popup_edit_name)).setText("数学笔记");
+        rename.getContentView().findViewById(R.id.tv_popup_edit_name_sure).performClick();
+        waitFor(() -> bookNames(notes).contains("数学笔记"));
+        assertFalse(bookNames(notes).contains("作业本"));
     }
 }

@@ -23,7 +23,7 @@ public class CloudBookBean {
         private String groupId;
         private int height;
         private String ip;
-        private String isSealed;
+        private String isSealed = "0";
         private String printingId;
         private int type;
         private int width;

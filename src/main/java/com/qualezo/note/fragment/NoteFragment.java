@@ -493,6 +493,7 @@ public class NoteFragment extends BaseFragment<NotePresenter, FragmentNoteBindin
 
 	@Override
 	public void getCodeCreatBookSuccess() {
+		mPresenter.getCloudBookInfo(false);
 		if (!MyApplication.getInstance().isDeviceConnected()) {
 			showPenDialog();
 		}
