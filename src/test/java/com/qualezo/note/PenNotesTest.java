@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualezo.note.activity.PenActivity;
 import com.qualezo.note.activity.ScanActivity;
+import com.qualezo.note.activity.ThumbnailAndMarkActivity;
+import com.qualezo.note.widget.LayoutThumbnail;
 import com.qualezo.note.adapter.NoteAdapter;
 import com.qualezo.note.application.MyApplication;
 import com.qualezo.note.bean.SectionNoteBook;
@@ -35,11 +37,14 @@ import com.qualezo.note.dialog.PenPromptDialog;
 
 import com.qualezo.note.activity.PenOfflineActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -99,10 +104,19 @@ public class PenNotesTest extends AppTestBase {
 
     /** Signs a new user in and opens the main screen, which loads the printed formats. */
     private static MainActivity signedInMain() {
+        return openMain(signedIn());
+    }
+
+    private static Intent signedIn() {
         addForms();
         String phone = newPhone();
         backend.state().createAccount(phone, "pass", "小笔");
-        MainActivity main = launch(MainActivity.class, signIn(phone, "pass"));
+        return signIn(phone, "pass");
+    }
+
+    /** The main screen; its notes tab loads the formats and stores the user's books. */
+    private static MainActivity openMain(Intent intent) {
+        MainActivity main = launch(MainActivity.class, intent);
         waitFor(() -> AppDatabase.getInstance().bookLibraryDao().getById("n11") != null);
         return main;
     }
@@ -147,7 +161,7 @@ public class PenNotesTest extends AppTestBase {
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("data").getAsString();
+                    .getAsJsonObject().get("data").toString().replace("\"", "");
         }
     }
 
@@ -168,6 +182,14 @@ public class PenNotesTest extends AppTestBase {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    /** Like waitFor, with the looper's clock moving on, for answers the code posts delayed. */
+    private static void waitTicking(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Pixels of a bitmap that hold ink (not clear, not white). */
@@ -296,4 +318,54 @@ public class PenNotesTest extends AppTestBase {
         waitFor(() -> bookNames(notes).contains("数学笔记"));
         assertFalse(bookNames(notes).contains("作业本"));
     }
+
+    @Test
+    public void markedPageAndThumbnailsOfABook() throws Exception {
+        Intent intent = signedIn();
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"标记本\"}");
+        String stroke = "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":1,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":0,\"type\":2,\"alpha\":1,\"color\":\"#FF000000\"}";
+        for (String page : new String[]{"111.7", "111.8"}) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("addressId", page);
+            upload.addProperty("text", stroke);
+            post("/api/book/page/dots/upload", upload.toString());
+        }
+        MainActivity main = openMain(intent);
+        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
+
+        DrawActivity.startActivity(main, bookId, null);
+        DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
+        PenView penView = draw.findViewById(R.id.pen_view);
+        waitFor(() -> inked(penView.getBitmap()) > 0);
+        View mark = draw.findViewById(R.id.iv_draw_mark);
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mark.performClick();
+        waitTicking(mark::isSelected);
+        assertTrue(post("/api/book/marks", "{\"bookId\":\"" + bookId + "\"}").contains("pageId:111.7"));
+
+        // the title's thumbnail button saves the page and opens the book's thumbnails and marks
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(draw, R.id.iv_save_with_icon);
+        waitTicking(() -> shadowOf(draw).peekNextStartedActivity() != null);
+        ThumbnailAndMarkActivity thumbs = launch(ThumbnailAndMarkActivity.class, shadowOf(draw).getNextStartedActivity());
+        ViewGroup days = thumbs.findViewById(R.id.ll_thumbnail);
+        waitFor(() -> days.getChildCount() == 1 && ((LayoutThumbnail) days.getChildAt(0)).getData().size() == 2);
+        RecyclerView marks = thumbs.findViewById(R.id.rv_mark);
+        waitFor(() -> marks.getAdapter().getItemCount() == 1);
+        // publishing with no page selected is refused
+        click(thumbs, R.id.tv_thumbnail_next);
+        click(thumbs, R.id.tv_thumbnail_next);
+        assertEquals(thumbs.getString(R.string.thumbnail_select_none), ShadowToast.getTextOfLatestToast());
+        // a tapped thumbnail goes back to the drawing screen with that page
+        click(thumbs, R.id.iv_layout_title_back);
+        RecyclerView pages = days.getChildAt(0).findViewById(R.id.rv_layout_thumbnail);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 600);
+        pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_thumbnail_pic).performClick();
+        assertTrue(thumbs.isFinishing());
+}
 }
