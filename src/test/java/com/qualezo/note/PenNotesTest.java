@@ -27,7 +27,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualezo.note.activity.PenActivity;
+import com.qualezo.note.activity.GroupBookDetailActivity;
 import com.qualezo.note.activity.ScanActivity;
+import com.qualezo.note.activity.ShareNoteActivity;
 import com.qualezo.note.activity.ThumbnailAndMarkActivity;
 import com.qualezo.note.widget.LayoutThumbnail;
 import com.qualezo.note.adapter.NoteAdapter;
@@ -368,4 +370,38 @@ public class PenNotesTest extends AppTestBase {
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_thumbnail_pic).performClick();
         assertTrue(thumbs.isFinishing());
 }
+
+    @Test
+    public void notebookSharedWithTheTeamIsReadByAMember() throws Exception {
+        addForms();
+        String memberPhone = newPhone();
+        String memberId = backend.state().createAccount(memberPhone, "pass", "小组员");
+        signedIn();
+        String ownerId = UserManager.getUserId();
+        post("/api/team/create", "{\"teamName\":\"笔记小组\"}");
+        State.Group team = backend.state().groups.values().stream()
+                .filter(g -> ownerId.equals(g.ownerId)).findFirst().get();
+        team.members.add(memberId);
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"共享本\"}");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("addressId", "111.9");
+        upload.addProperty("text", "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0}");
+        post("/api/book/page/dots/upload", upload.toString());
+
+        // a screen without its team can't share
+        ShareNoteActivity noTeam = launch(ShareNoteActivity.class, new Intent().putExtra("bookId", bookId));
+        click(noTeam, R.id.ll_share_note_share_group);
+        assertEquals(noTeam.getString(R.string.share_note_dialog_share_grouperror), ShadowToast.getTextOfLatestToast());
+        ShareNoteActivity share = launch(ShareNoteActivity.class,
+                new Intent().putExtra("bookId", bookId).putExtra("groupId", team.id));
+        click(share, R.id.ll_share_note_share_group);
+        waitFor(share::isFinishing);
+
+        signIn(memberPhone, "pass");
+        GroupBookDetailActivity.startBookDetailActivity(share, ownerId, team.id, bookId, "共享本", "小笔");
+        GroupBookDetailActivity detail = launch(GroupBookDetailActivity.class, shadowOf(share).getNextStartedActivity());
+        RecyclerView pages = detail.findViewById(R.id.rv_book_detail_indexlist);
+        // the strip: a gap, page 9, a gap
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+    }
 }
