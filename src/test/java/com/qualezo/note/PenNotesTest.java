@@ -18,6 +18,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -29,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualezo.note.activity.PenActivity;
 import com.qualezo.note.activity.GroupBookDetailActivity;
 import com.qualezo.note.activity.ScanActivity;
+import com.qualezo.note.activity.WifiActivity;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qualezo.note.activity.ShareNoteActivity;
 import com.qualezo.note.activity.ThumbnailAndMarkActivity;
 import com.qualezo.note.widget.LayoutThumbnail;
@@ -44,10 +50,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -403,5 +411,57 @@ public class PenNotesTest extends AppTestBase {
         RecyclerView pages = detail.findViewById(R.id.rv_book_detail_indexlist);
         // the strip: a gap, page 9, a gap
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void joiningAScannedWifiNetworkClosesTheScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Pen-Net", "00:11:22:33:44:66", "[WPA2-PSK]", -50, 2412),
+                ShadowScanResult.newInstance("", "00:11:22:33:44:77", "[ESS]", -60, 2412)));
+        WifiActivity activity = launch(WifiActivity.class, null);
+        RecyclerView networks = activity.findViewById(R.id.rc_wifi);
+        assertEquals(1, networks.getAdapter().getItemCount());
+        networks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        networks.layout(0, 0, 1080, 1920);
+        networks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InputConfirmPopupView password = find((ViewGroup) activity.getWindow().getDecorView(), InputConfirmPopupView.class);
+        password.getEditText().setText("pen-secret");
+        find(password, TextView.class, "确定").performClick();
+        // the system joins the network
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The first view of a type in a tree. */
+    private static <T extends View> T find(ViewGroup root, Class<T> type) {
+        return find(root, type, null);
+    }
+
+    /** The first view of a type in a tree, with that text when one is given. */
+    private static <T extends View> T find(ViewGroup root, Class<T> type, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (type.isInstance(child) && (text == null || text.equals(((TextView) child).getText().toString()))) {
+                return type.cast(child);
+            }
+            if (child instanceof ViewGroup) {
+                T found = find((ViewGroup) child, type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
