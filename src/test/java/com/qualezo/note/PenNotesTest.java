@@ -347,8 +347,8 @@ public class PenNotesTest extends AppTestBase {
 
         DrawActivity.startActivity(main, bookId, null);
         DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
-        PenView penView = draw.findViewById(R.id.pen_view);
-        waitFor(() -> inked(penView.getBitmap()) > 0);
+        // the book's pages have loaded once the screen has a current page
+        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
         View mark = draw.findViewById(R.id.iv_draw_mark);
         // past the fast-click guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
