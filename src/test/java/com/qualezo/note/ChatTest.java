@@ -59,6 +59,11 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
 
+import com.qualezo.note.room.AppDatabase;
+import com.tqltech.tqlpencomm.PenCommAgent;
+import com.tqltech.tqlpencomm.bean.Dot;
+
+import backend.BooksApi;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
@@ -159,6 +164,33 @@ public class ChatTest extends AppTestBase {
         assertEquals(MyConversationActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(ids[1], open.getStringExtra("id"));
         assertEquals("小红", open.getStringExtra("name"));
+    }
+
+    @Test
+    public void formulaWrittenInTheFormulaConversationIsNotRecognisedHere() {
+        BooksApi.of(backend).addNoteForm("n11", "111.1.20",
+                "{\"classifyType\":\"n11\",\"editionId\":\"e11\",\"materialsName\":\"练习本\"}", 5600, 7920, 12, "", "");
+        twoUsers("小明", "小红");
+        // The main screen's notes tab stores the printed formats the pen's pages belong to.
+        launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor(() -> AppDatabase.getInstance().bookLibraryDao().getById("n11") != null);
+        MyConversationActivity chat = openChat("999999", "公式识别");
+        // Pen dots reach the conversation through the listener MyApplication registers.
+        PenCommAgent pen = PenCommAgent.GetInstance(RuntimeEnvironment.getApplication());
+        int[][] stroke = {{10, 10, 100, 0}, {20, 20, 100, 1}, {30, 30, 0, 2}};
+        for (int[] point : stroke) {
+            Dot dot = new Dot();
+            dot.BookID = 111;
+            dot.PageID = 1;
+            dot.x = point[0];
+            dot.y = point[1];
+            dot.force = point[2];
+            dot.type = point[3] == 0 ? Dot.DotType.PEN_DOWN : point[3] == 1 ? Dot.DotType.PEN_MOVE : Dot.DotType.PEN_UP;
+            pen.deliverDot(dot);
+        }
+        settle(() -> chat.findViewById(R.id.iv_write_circle).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.iv_write_circle).performClick();
+        assertEquals(chat.getString(R.string.formula_recognition_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the private conversation with the target as the conversation list row does. */
