@@ -1,79 +1,10 @@
 package com.qualezo.note.bean;
 
-public class PublishCalendarIdBean {
-    private String content;
-    private String details;
+/** The body of an edited schedule: the new schedule's fields plus the id it replaces. */
+public class PublishCalendarIdBean extends PublishCalendarBaseBean {
     private String id;
-    private int isAllDay;
-    private String position;
-    private String title;
-    private String startTime;
-    private String endTime;
-    private String remindTime;
-    private int repeatLevel;
-    private int urgentLevel;
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setDetails(String details) {
-        this.details = details;
-    }
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public void setIsAllDay(int isAllDay) {
-        this.isAllDay = isAllDay;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getRemindTime() {
-        return remindTime;
-    }
-
-    public void setRemindTime(String remindTime) {
-        this.remindTime = remindTime;
-    }
-
-    public int getRepeatLevel() {
-        return repeatLevel;
-    }
-
-    public void setRepeatLevel(int repeatLevel) {
-        this.repeatLevel = repeatLevel;
-    }
-
-    public int getUrgentLevel() {
-        return urgentLevel;
-    }
-
-    public void setUrgentLevel(int urgentLevel) {
-        this.urgentLevel = urgentLevel;
     }
 }
