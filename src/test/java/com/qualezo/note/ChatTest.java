@@ -463,6 +463,8 @@ public class ChatTest extends AppTestBase {
     public void relatedRecordOpensItsConversation() {
         String[] ids = twoUsers("小明", "小红");
         Message found = receive(Conversation.ConversationType.PRIVATE, ids[1], ids[1], TextMessage.obtain("明天考试"));
+        // The rows show the sender's chat user info, which the app's provider fetches first.
+        settle(() -> io.rong.imkit.userinfo.RongUserInfoManager.getInstance().getUserInfo(ids[1]) != null);
         // The search screen hands its matches over in this list.
         RelatedRecordActivity.mList = new ArrayList<>(Arrays.asList(found));
         RelatedRecordActivity records = launch(RelatedRecordActivity.class, null);
