@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -66,6 +68,7 @@ import top.renrero.note.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,5 +280,61 @@ public class CalendarTest extends AppTestBase {
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_search_place)).getAdapter().getItemCount());
         click(search, R.id.tv_search_cancel);
         assertTrue(search.isFinishing());
+    }
+
+    /** Turns a wheel of the shown date popup to the value, as typing into the wheel does. */
+    private static void turn(Activity activity, int wheelId, int value) {
+        ViewGroup wheel = activity.getWindow().getDecorView().findViewById(wheelId);
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i) instanceof EditText) {
+                EditText input = (EditText) wheel.getChildAt(i);
+                input.setText(String.valueOf(value));
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+            }
+        }
+    }
+
+    @Test
+    public void pickedStartAndEndTimesAreSavedWithTheEntry() {
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小华");
+        Intent main = signIn(phone, "pass");
+        CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
+                .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        // All day: the rows hold the day only and the picker has no hour wheel.
+        ((CompoundButton) create.findViewById(R.id.switch_item_setting_with_switch)).setChecked(true);
+        assertEquals(today, ((ItemSetting) create.findViewById(R.id.item_start)).getTip2());
+        click(create, R.id.item_start);
+        assertNotNull(create.findViewById(R.id.np_datetime_day));
+        assertNull(create.findViewById(R.id.np_datetime_hour));
+        click(create, R.id.tv_popup_date_cancel);
+        ((CompoundButton) create.findViewById(R.id.switch_item_setting_with_switch)).setChecked(false);
+
+        // A picked start moves the end to half an hour later; a picked end leaves the start.
+        click(create, R.id.item_start);
+        turn(create, R.id.np_datetime_hour, 15);
+        turn(create, R.id.np_datetime_minute, 0);
+        click(create, R.id.tv_popup_date_sure);
+        assertEquals(today + " 15:30", ((ItemSetting) create.findViewById(R.id.item_end)).getTip2());
+        click(create, R.id.item_end);
+        turn(create, R.id.np_datetime_minute, 45);
+        click(create, R.id.tv_popup_date_sure);
+        assertEquals(today + " 15:00", ((ItemSetting) create.findViewById(R.id.item_start)).getTip2());
+        type(create, R.id.et_create_calendar_title, "家长会");
+        click(create, R.id.tv_save);
+        waitFor(create::isFinishing);
+
+        MainActivity mainActivity = launch(MainActivity.class, main);
+        View month = calendarTab(mainActivity);
+        Intent[] detail = new Intent[1];
+        waitFor(() -> {
+            touchToday(month);
+            return (detail[0] = started(mainActivity, CalendarDetailActivity.class)) != null;
+        });
+        CalendarDetailActivity shown = launch(CalendarDetailActivity.class, detail[0]);
+        later();
+        waitFor(() -> "家长会".equals(text(shown, R.id.tv_calendar_detail_title)));
+        assertEquals(today + " 15:00 至 " + today + " 15:45", text(shown, R.id.tv_calendar_detail_time));
     }
 }
