@@ -47,6 +47,10 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Before;
 import com.qualezo.note.activity.SearchPlaceActivity;
+import com.qualezo.note.activity.SelectContactActivity;
+import com.qualezo.note.application.TemporaryEntity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -325,6 +329,13 @@ public class CalendarTest extends AppTestBase {
         click(create, R.id.tv_save);
         waitFor(create::isFinishing);
 
+        CalendarDetailActivity shown = openToday(main);
+        waitFor(() -> "家长会".equals(text(shown, R.id.tv_calendar_detail_title)));
+        assertEquals(today + " 15:00 至 " + today + " 15:45", text(shown, R.id.tv_calendar_detail_time));
+    }
+
+    /** Opens the signed-in user's only entry of today from the calendar tab. */
+    private static CalendarDetailActivity openToday(Intent main) {
         MainActivity mainActivity = launch(MainActivity.class, main);
         View month = calendarTab(mainActivity);
         Intent[] detail = new Intent[1];
@@ -334,7 +345,45 @@ public class CalendarTest extends AppTestBase {
         });
         CalendarDetailActivity shown = launch(CalendarDetailActivity.class, detail[0]);
         later();
-        waitFor(() -> "家长会".equals(text(shown, R.id.tv_calendar_detail_title)));
-        assertEquals(today + " 15:00 至 " + today + " 15:45", text(shown, R.id.tv_calendar_detail_time));
+        return shown;
+    }
+
+    @Test
+    public void participantPickedFromContactsSeesTheEntryAndMayRefuseIt() {
+        String phone = newPhone();
+        String friendPhone = newPhone();
+        String me = backend.state().createAccount(phone, "pass", "李老师");
+        String friend = backend.state().createAccount(friendPhone, "pass", "小芳");
+        synchronized (backend.state()) {
+            backend.state().friends.computeIfAbsent(me, k -> new java.util.LinkedHashMap<>()).put(friend, "");
+            backend.state().friends.computeIfAbsent(friend, k -> new java.util.LinkedHashMap<>()).put(me, "");
+        }
+        TemporaryEntity.getInstance().clearMapContact();
+        signIn(phone, "pass");
+        CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
+                .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()).putExtra("startTime", todayAt(11)));
+        type(create, R.id.et_create_calendar_title, "春游");
+        click(create, R.id.tv_joiner);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        SelectContactActivity contacts = launch(SelectContactActivity.class, pick);
+        RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        click(contacts, R.id.tv_select_contact_sure);
+        shadowOf(create).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        assertEquals(1, ((RecyclerView) create.findViewById(R.id.rv_joiner)).getAdapter().getItemCount());
+        click(create, R.id.tv_save);
+        waitFor(create::isFinishing);
+        UserManager.cleanUser();
+
+        // The participant finds it on the day, with its creator, and refuses it.
+        CalendarDetailActivity shown = openToday(signIn(friendPhone, "pass"));
+        waitFor(() -> "春游".equals(text(shown, R.id.tv_calendar_detail_title)));
+        assertEquals("老师", text(shown, R.id.tv_calendar_detail_creator_name));
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_calendar_detail_joiner)).getAdapter().getItemCount());
+        assertEquals("拒绝日程", text(shown, R.id.tv_delete_calendar));
+        click(shown, R.id.tv_delete_calendar);
+        waitFor(() -> "已拒绝".equals(text(shown, R.id.tv_delete_calendar)));
     }
 }
