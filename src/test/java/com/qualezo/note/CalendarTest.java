@@ -54,7 +54,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -334,8 +336,8 @@ public class CalendarTest extends AppTestBase {
         assertEquals(today + " 15:00 至 " + today + " 15:45", text(shown, R.id.tv_calendar_detail_time));
     }
 
-    /** Opens the signed-in user's only entry of today from the calendar tab. */
-    private static CalendarDetailActivity openToday(Intent main) {
+    /** The detail screen that touching the signed-in user's only entry of today starts. */
+    private static Intent todayEntry(Intent main) {
         MainActivity mainActivity = launch(MainActivity.class, main);
         View month = calendarTab(mainActivity);
         Intent[] detail = new Intent[1];
@@ -343,7 +345,12 @@ public class CalendarTest extends AppTestBase {
             touchToday(month);
             return (detail[0] = started(mainActivity, CalendarDetailActivity.class)) != null;
         });
-        CalendarDetailActivity shown = launch(CalendarDetailActivity.class, detail[0]);
+        return detail[0];
+    }
+
+    /** Opens the signed-in user's only entry of today from the calendar tab. */
+    private static CalendarDetailActivity openToday(Intent main) {
+        CalendarDetailActivity shown = launch(CalendarDetailActivity.class, todayEntry(main));
         later();
         return shown;
     }
@@ -385,5 +392,41 @@ public class CalendarTest extends AppTestBase {
         assertEquals("拒绝日程", text(shown, R.id.tv_delete_calendar));
         click(shown, R.id.tv_delete_calendar);
         waitFor(() -> "已拒绝".equals(text(shown, R.id.tv_delete_calendar)));
+    }
+
+    @Test
+    public void creatorEditsTheEntryFromItsDetailAndDeletesIt() {
+        String phone = newPhone();
+        backend.state().createAccount(phone, "pass", "小军");
+        Intent main = signIn(phone, "pass");
+        CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
+                .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()).putExtra("startTime", todayAt(9)));
+        type(create, R.id.et_create_calendar_title, "春游");
+        type(create, R.id.et_create_calendar_description, "带水壶");
+        click(create, R.id.tv_save);
+        waitFor(create::isFinishing);
+
+        Intent open = todayEntry(main);
+        ActivityController<CalendarDetailActivity> detail = Robolectric.buildActivity(CalendarDetailActivity.class, open).setup();
+        later();
+        waitFor(() -> "春游".equals(text(detail.get(), R.id.tv_calendar_detail_title)));
+        // The creator's edit icon opens the create screen filled with the entry.
+        click(detail.get(), R.id.iv_icon_scan);
+        CreateCalendarActivity edit = launch(CreateCalendarActivity.class, shadowOf(detail.get()).getNextStartedActivity());
+        assertEquals("带水壶", text(edit, R.id.et_create_calendar_description));
+        type(edit, R.id.et_create_calendar_title, "秋游");
+        click(edit, R.id.tv_save);
+        waitFor(edit::isFinishing);
+        detail.pause().resume();
+        later();
+        waitFor(() -> "秋游".equals(text(detail.get(), R.id.tv_calendar_detail_title)));
+        assertEquals("带水壶", text(detail.get(), R.id.tv_calendar_detail_describe_content));
+
+        assertEquals("删除日程", text(detail.get(), R.id.tv_delete_calendar));
+        click(detail.get(), R.id.tv_delete_calendar);
+        waitFor(detail.get()::isFinishing);
+        launch(CalendarDetailActivity.class, open);
+        later();
+        waitFor(() -> "日程不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
