@@ -1,6 +1,7 @@
 package com.qualezo.note;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import com.haibin.calendarview.CalendarView;
 import com.qualezo.note.activity.CalendarDetailActivity;
@@ -239,8 +245,23 @@ public class CalendarTest extends AppTestBase {
         });
     }
 
+    /**
+     * LocalBroadcastManager is one per process, and the screens of earlier tests here are never
+     * destroyed: their receivers would answer the reminder notice first and take the due entries.
+     */
+    @SuppressWarnings("unchecked")
+    private static void dropEarlierScreensReceivers() throws ReflectiveOperationException {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        for (BroadcastReceiver r : new ArrayList<>(((Map<BroadcastReceiver, ?>) receivers.get(manager)).keySet())) {
+            manager.unregisterReceiver(r);
+        }
+    }
+
     @Test
-    public void dueReminderOfAnEntryShowsItsDialog() {
+    public void dueReminderOfAnEntryShowsItsDialogThatOpensTheEntry() throws Exception {
+        dropEarlierScreensReceivers();
         String phone = newPhone();
         backend.state().createAccount(phone, "pass", "小刚");
         Intent main = signIn(phone, "pass");
@@ -274,6 +295,15 @@ public class CalendarTest extends AppTestBase {
             return dialog[0] != null;
         });
         assertEquals("交作业", ((CalendarServerBean.ScheduleListBean) dialog[0].getSerializableExtra("data")).getTitle());
+        // The dialog names the entry and its look button opens the entry's detail.
+        DialogActivity tip = launch(DialogActivity.class, dialog[0]);
+        assertEquals("主题：交作业", text(tip, R.id.tv_popup_calendar_tip_title));
+        click(tip, R.id.tv_popup_calendar_tip_look);
+        assertTrue(tip.isFinishing());
+        CalendarDetailActivity detail = launch(CalendarDetailActivity.class, started(tip, CalendarDetailActivity.class));
+        later();
+        waitFor(() -> "交作业".equals(text(detail, R.id.tv_calendar_detail_title)));
+        assertEquals("日程开始时", text(detail, R.id.tv_calendar_detail_remain));
     }
 
     @Test
