@@ -54,6 +54,12 @@ import org.junit.After;
 import org.junit.Before;
 import com.qualezo.note.activity.SearchPlaceActivity;
 import com.qualezo.note.activity.SelectContactActivity;
+import com.qualezo.note.activity.LastContactActivity;
+import com.qualezo.note.message.CalendarMessage;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import java.util.List;
 import com.qualezo.note.application.TemporaryEntity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -458,5 +464,46 @@ public class CalendarTest extends AppTestBase {
         launch(CalendarDetailActivity.class, open);
         later();
         waitFor(() -> "日程不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void entrySharedFromItsDetailReachesTheFriendsConversation() {
+        String phone = newPhone();
+        String me = backend.state().createAccount(phone, "pass", "小周");
+        String friend = backend.state().createAccount(newPhone(), "pass", "小吴");
+        synchronized (backend.state()) {
+            backend.state().friends.computeIfAbsent(me, k -> new java.util.LinkedHashMap<>()).put(friend, "");
+            backend.state().friends.computeIfAbsent(friend, k -> new java.util.LinkedHashMap<>()).put(me, "");
+        }
+        TemporaryEntity.getInstance().clearMapContact();
+        // The chat kit starts once the user agrees to the privacy terms.
+        click(launch(DialogActivity.class, new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class)
+                .putExtra("type", 1)), R.id.agree);
+        Intent main = signIn(phone, "pass");
+        CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
+                .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()).putExtra("startTime", todayAt(16)));
+        type(create, R.id.et_create_calendar_title, "球赛");
+        click(create, R.id.tv_save);
+        waitFor(create::isFinishing);
+        CalendarDetailActivity detail = openToday(main);
+        waitFor(() -> "球赛".equals(text(detail, R.id.tv_calendar_detail_title)));
+
+        click(detail, R.id.iv_icon_shared);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        LastContactActivity recent = launch(LastContactActivity.class, share);
+        click(recent, R.id.item_head_last_contact_select_contact);
+        Intent pick = shadowOf(recent).getNextStartedActivity();
+        SelectContactActivity contacts = launch(SelectContactActivity.class, pick);
+        RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        click(contacts, R.id.tv_select_contact_sure);
+        shadowOf(recent).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        shadowOf(detail).receiveResult(share, shadowOf(recent).getResultCode(), shadowOf(recent).getResultIntent());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, friend);
+        assertEquals(1, sent.size());
+        assertTrue(((CalendarMessage) sent.get(0).getContent()).getContent().contains("球赛"));
     }
 }
