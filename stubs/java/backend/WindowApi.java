@@ -377,8 +377,9 @@ public class WindowApi {
                 BooksApi.Page page = book.pages.get((String) c[2]);
                 State.User owner = state.users.get(book.ownerId);
                 Record rec = page == null || page.taskId == null ? null : records.get(page.taskId);
+                // a page without a record answers the favourite's own id: the picture screen removes it by it
                 list.add(map("collectionIcon", page == null ? "" : page.writeIcon, "collectionId", c[0],
-                        "collectionTime", State.formatTime((Long) c[3]), "recordId", rec == null ? "" : rec.id,
+                        "collectionTime", State.formatTime((Long) c[3]), "recordId", rec == null ? c[0] : rec.id,
                         "source", rec == null ? "云记" : "窗口", "userIcon", owner.icon,
                         "userName", state.nameFor(me.id, owner)));
             }
