@@ -43,10 +43,37 @@ import com.qualezo.note.activity.BaseTakePictureActivity;
 
 import java.io.File;
 
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.qualezo.note.activity.CollectPictureDetailActivity;
+import com.qualezo.note.activity.CorrectingActivity;
+import com.qualezo.note.activity.DialogActivity;
+import com.qualezo.note.activity.MyConversationActivity;
+import com.qualezo.note.activity.WorkImageDetailActivity;
+import com.qualezo.note.bean.TopicAnswerMessageBean;
+import com.qualezo.note.bean.WorkImageExtraBean;
+import com.qualezo.note.bean.WorkImageMessageBean;
+import com.qualezo.note.message.TopicAnswerMessage;
+import com.qualezo.note.message.TopicCorrectingMessage;
+import com.qualezo.note.message.WorkImageMessage;
+import com.qualezo.note.surfaceview.PenView;
+import com.qualezo.note.util.GsonUtil;
+
+import backend.AssistApi;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +115,7 @@ public class WindowTest extends AppTestBase {
     @After
     public void signOut() {
         UserManager.cleanUser();
+        RongIMClient.getInstance().logout();
     }
 
     /** A student with a written notebook page in a team that a teacher (a manager) is in. */
@@ -330,5 +358,155 @@ public class WindowTest extends AppTestBase {
                 .findViewById(R.id.tv_popup_tip_sure).performClick();
         waitFor(favourite::isFinishing);
         waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+    }
+
+    // ---- chat: the work image, the correction
+
+    /** Agrees to the privacy terms (the chat kit starts then) and signs in. */
+    private static void signInToChat(String phone) {
+        Intent privacy = new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class).putExtra("type", 1);
+        click(launch(DialogActivity.class, privacy), R.id.agree);
+        signIn(phone, "pass");
+    }
+
+    /** Opens the private conversation as the conversation list does; the peer's message arrives in it. */
+    private static MyConversationActivity receiveInChat(String peerId, MessageContent content) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", peerId);
+        RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, peerId, bundle);
+        MyConversationActivity chat = launch(MyConversationActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Message message = Message.obtain(peerId, Conversation.ConversationType.PRIVATE, content);
+        message.setSenderUserId(peerId);
+        RongIMClient.getInstance().receiveMessage(message);
+        return chat;
+    }
+
+    /** Taps the content of the chat's last message and returns the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private static Intent tapLastMessage(MyConversationActivity chat) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(last));
+        adapter.onBindViewHolder(row, last);
+        row.itemView.findViewById(R.id.rc_content).performClick();
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    private static State.StoredFile png(int width, int height) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        State.StoredFile file = new State.StoredFile();
+        file.name = "page.png";
+        file.contentType = "image/png";
+        file.bytes = out.toByteArray();
+        return file;
+    }
+
+    private static boolean inked(Bitmap bitmap) {
+        if (bitmap == null) return false;
+        for (int x = 0; x < bitmap.getWidth(); x += 2) {
+            for (int y = 0; y < bitmap.getHeight(); y += 2) {
+                if ((bitmap.getPixel(x, y) >>> 24) != 0) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Strokes are drawn into a bitmap: Robolectric's native graphics draws them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNotePageSharedIntoTheChatOpensWithItsStrokes() throws Exception {
+        Setup s = setup();
+        // a pen stroke with pressure, and the page's printed background (ip + pageId + ".png")
+        StringBuilder stroke = new StringBuilder();
+        for (int i = 0; i <= 10; i++) {
+            stroke.append(i == 0 ? "" : ",").append("{\\\"x\\\":").append(10 + i * 3).append(",\\\"y\\\":").append(10 + i * 4)
+                    .append(",\\\"fx\\\":0,\\\"fy\\\":0,\\\"color\\\":\\\"#000000\\\",\\\"force\\\":").append(i == 10 ? 0 : 90)
+                    .append(",\\\"type\\\":").append(i == 0 ? 0 : i == 10 ? 2 : 1).append('}');
+        }
+        call(s.studentId, "POST", "/api/book/page/dots/upload", "{\"addressId\":\"1536.5\",\"text\":\"" + stroke + "\"}");
+        backend.state().files.put("1536.5.png", png(100, 140));
+        signInToChat(s.teacherPhone);
+        // what the note screen sends when its page is shared
+        WorkImageMessageBean bean = new WorkImageMessageBean();
+        bean.setMsgTitle("笔记");
+        bean.setMsgSource(RuntimeEnvironment.getApplication().getString(R.string.cloud_note));
+        bean.setMsgAuthor("小明");
+        WorkImageExtraBean extra = new WorkImageExtraBean();
+        extra.setBookId(s.bookId);
+        extra.setStudentId(s.studentId);
+        extra.setPageId("1536.5");
+        extra.setIp(backend.url() + "/files/");
+        extra.setWidth(1000);
+        extra.setHeight(1400);
+        bean.setExtra(extra);
+        MyConversationActivity chat = receiveInChat(s.studentId, WorkImageMessage.obtain(GsonUtil.toJson(bean)));
+        Intent open = tapLastMessage(chat);
+        assertEquals(WorkImageDetailActivity.class.getName(), open.getComponent().getClassName());
+        WorkImageDetailActivity image = launch(WorkImageDetailActivity.class, open);
+        PenView page = image.findViewById(R.id.pen_view_work_image_detail);
+        waitFor(() -> page.getBackground() != null && inked(page.getBitmap()));
+    }
+
+    @Test
+    public void aFavouriteWhoseRecordIsGoneOpensAsAPictureAndIsRemoved() throws Exception {
+        Setup s = setup();
+        submit(s, 6);
+        call(s.teacherId, "POST", "/api/collect/page", "{\"bookId\":\"" + s.bookId + "\",\"pageId\":\"1536.6\"}");
+        call(s.studentId, "POST", "/api/window/delete", "{\"taskId\":\"" + recordIds(s.studentId).get(0) + "\"}");
+        signIn(s.teacherPhone, "pass");
+        CollectActivity collect = launch(CollectActivity.class, null);
+        RecyclerView favourites = collect.findViewById(R.id.rv_collect);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("来源：云记", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
+        item.findViewById(R.id.cl_item_collect).performClick();
+        CollectPictureDetailActivity picture = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
+        ImageView shown = picture.findViewById(R.id.iv_collect_picture_detail_picture);
+        waitFor(() -> shown.getDrawable() != null);
+        click(picture, R.id.iv_icon_scan);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(picture::isFinishing);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void teacherMarksAnAnswerPartlyRightTheWrongTopicIsSavedAndTheStudentSeesIt() throws Exception {
+        Setup s = setup();
+        backend.state().users.get(s.teacherId).role = 1;
+        backend.state().users.get(s.studentId).role = 2;
+        String quest = "q" + UUID.randomUUID();
+        AssistApi.of(backend).addQuestion(quest, "1+1=?", "数学", "填空", "2", new ArrayList<>(), "");
+        TopicAnswerMessageBean answer = new TopicAnswerMessageBean();
+        answer.setType(1);
+        answer.setId(quest);
+        answer.setTopic("1+1=?");
+        answer.setTopicSubject("数学");
+        answer.setTopicType("填空");
+        answer.setName("小明");
+        answer.setAnswerImage(backend.url() + "/files/none.png");
+        answer.setAnswerImageWidth("100");
+        answer.setAnswerImageHeight("140");
+        signInToChat(s.teacherPhone);
+        MyConversationActivity chat = receiveInChat(s.studentId, TopicAnswerMessage.obtain(GsonUtil.toJson(answer)));
+        CorrectingActivity correcting = launch(CorrectingActivity.class, tapLastMessage(chat));
+        assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_correcting).getVisibility());
+        click(correcting, R.id.ll_partially_correct_btn);
+        waitFor(() -> "批改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_partially_correct).getVisibility());
+        JsonElement wrong = call(s.studentId, "POST", "/api/assist/wrong-topic/list", "{\"subject\":\"数学\"}").get("data");
+        assertEquals(quest, wrong.getAsJsonArray().get(0).getAsJsonObject().get("questId").getAsString());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, s.studentId);
+        MessageContent correction = sent.get(sent.size() - 1).getContent();
+
+        UserManager.cleanUser();
+        signIn(s.studentPhone, "pass");
+        CorrectingActivity seen = launch(CorrectingActivity.class, tapLastMessage(receiveInChat(s.teacherId, correction)));
+        assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
+        assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
+        assertEquals(View.VISIBLE, seen.findViewById(R.id.see).getVisibility());
     }
 }
