@@ -69,6 +69,17 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+
+import com.qualezo.note.play.VoicePlayerManager;
+import com.qualezo.note.widget.LayoutTouchVoiceComment;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -508,5 +519,65 @@ public class WindowTest extends AppTestBase {
         assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
         assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
         assertEquals(View.VISIBLE, seen.findViewById(R.id.see).getVisibility());
+    }
+
+    /** The layer's scale from stored voice coordinates to its own pixels. */
+    private static float scale(LayoutTouchVoiceComment layer, String name) throws Exception {
+        java.lang.reflect.Field field = LayoutTouchVoiceComment.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getFloat(layer);
+    }
+
+    /** Presses the view at (x, y) long enough for a long press, or briefly for a tap. */
+    private static void press(View view, float x, float y, boolean longPress) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(longPress ? 700 : 50));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void teacherRecordsAVoiceCommentOnTheDetailAndTheStudentPlaysItBack() throws Exception {
+        Setup s = setup();
+        submit(s, 7);
+        String record = recordIds(s.teacherId).get(0);
+        signIn(s.teacherPhone, "pass");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CommentDetailActivity detail = launch(CommentDetailActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommentDetailActivity.class.getName()).putExtra("taskId", Integer.parseInt(record)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
+        press(detail.findViewById(R.id.layout_touch_voice), 60, 80, true);
+        PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_start).performClick();
+        // a recording of a second or less is dropped: record two, the popup's clock ticking
+        TextView clock = recorder.getContentView().findViewById(R.id.tv_popup_voice_comment_time);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "00:02".equals(clock.getText().toString());
+        });
+        recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
+        LayoutTouchVoiceComment voices = detail.findViewById(R.id.layout_touch_voice);
+        waitFor(() -> voices.getCount() == 1);
+        JsonObject voice = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null)
+                .getAsJsonObject("data").getAsJsonArray("voiceMapList").get(0).getAsJsonObject();
+        assertEquals("李老师", voice.get("userName").getAsString());
+        assertEquals("2", voice.get("voiceTime").getAsString());
+        UserManager.cleanUser();
+
+        signIn(s.studentPhone, "pass");
+        WindowDetailActivity mine = detail(record);
+        waitFor(() -> "小明".equals(((TextView) mine.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        String url = voice.get("voice").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        LayoutTouchVoiceComment layer = mine.findViewById(R.id.layout_touch_voice);
+        waitFor(() -> layer.getCount() == 1);
+        // tap the teacher's voice where the layer draws it
+        press(layer, Float.parseFloat(voice.get("coordinateX").getAsString()) * scale(layer, "widthScale"),
+                Float.parseFloat(voice.get("coordinateY").getAsString()) * scale(layer, "heightScale"), false);
+        List<String> bubble = ChatTest.texts(mine.getWindow().getDecorView());
+        assertTrue(bubble.toString(), bubble.contains("李老师"));
+        assertTrue(VoicePlayerManager.getInstance().checkPlayStatus());
     }
 }
