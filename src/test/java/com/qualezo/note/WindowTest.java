@@ -16,6 +16,7 @@ import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.WindowDetailActivity;
 import com.qualezo.note.fragment.WindowFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.qualezo.note.activity.InteractiveMessageActivity;
 import com.qualezo.note.adapter.WindowAdapter;
@@ -57,7 +58,6 @@ import com.qualezo.note.bean.TopicAnswerMessageBean;
 import com.qualezo.note.bean.WorkImageExtraBean;
 import com.qualezo.note.bean.WorkImageMessageBean;
 import com.qualezo.note.message.TopicAnswerMessage;
-import com.qualezo.note.message.TopicCorrectingMessage;
 import com.qualezo.note.message.WorkImageMessage;
 import com.qualezo.note.surfaceview.PenView;
 import com.qualezo.note.util.GsonUtil;
@@ -498,13 +498,19 @@ public class WindowTest extends AppTestBase {
         answer.setTopicSubject("数学");
         answer.setTopicType("填空");
         answer.setName("小明");
-        answer.setAnswerImage(backend.url() + "/files/none.png");
+        backend.state().files.put(quest, png(100, 140));
+        answer.setAnswerImage(backend.url() + "/files/" + quest);
         answer.setAnswerImageWidth("100");
         answer.setAnswerImageHeight("140");
         signInToChat(s.teacherPhone);
         MyConversationActivity chat = receiveInChat(s.studentId, TopicAnswerMessage.obtain(GsonUtil.toJson(answer)));
         CorrectingActivity correcting = launch(CorrectingActivity.class, tapLastMessage(chat));
         assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_correcting).getVisibility());
+        // a voice comment on the answer goes out with the correction
+        waitFor(() -> ((ImageView) correcting.findViewById(R.id.iv_pic)).getDrawable() != null);
+        LayoutTouchVoiceComment voices = correcting.findViewById(R.id.layout_touch_voice);
+        recordVoice(voices, 40, 60);
+        waitFor(() -> voices.getCount() == 1);
         click(correcting, R.id.ll_partially_correct_btn);
         waitFor(() -> "批改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_partially_correct).getVisibility());
@@ -519,6 +525,7 @@ public class WindowTest extends AppTestBase {
         assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
         assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
         assertEquals(View.VISIBLE, seen.findViewById(R.id.see).getVisibility());
+        assertEquals(1, ((LayoutTouchVoiceComment) seen.findViewById(R.id.layout_touch_voice)).getCount());
     }
 
     /** The layer's scale from stored voice coordinates to its own pixels. */
@@ -537,31 +544,43 @@ public class WindowTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void teacherRecordsAVoiceCommentOnTheDetailAndTheStudentPlaysItBack() throws Exception {
-        Setup s = setup();
-        submit(s, 7);
-        String record = recordIds(s.teacherId).get(0);
-        signIn(s.teacherPhone, "pass");
+    /** Long-presses the voice layer and records two seconds in the popup that opens there. */
+    private static void recordVoice(View layer, float x, float y) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        CommentDetailActivity detail = launch(CommentDetailActivity.class, new Intent()
-                .setClassName("top.renrero.note", CommentDetailActivity.class.getName()).putExtra("taskId", Integer.parseInt(record)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
-        press(detail.findViewById(R.id.layout_touch_voice), 60, 80, true);
+        press(layer, x, y, true);
         PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_start).performClick();
-        // a recording of a second or less is dropped: record two, the popup's clock ticking
+        // a recording of a second or less is dropped: the popup's clock ticks to two
         TextView clock = recorder.getContentView().findViewById(R.id.tv_popup_voice_comment_time);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "00:02".equals(clock.getText().toString());
         });
         recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
+    }
+
+    @Test
+    public void teacherRecordsAVoiceCommentOnTheDetailAndTheStudentPlaysItBack() throws Exception {
+        Setup s = setup();
+        submit(s, 7);
+        String record = recordIds(s.teacherId).get(0);
+        signIn(s.teacherPhone, "pass");
+        CommentDetailActivity detail = launch(CommentDetailActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommentDetailActivity.class.getName()).putExtra("taskId", Integer.parseInt(record)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
         LayoutTouchVoiceComment voices = detail.findViewById(R.id.layout_touch_voice);
+        // finished at once: a recording of a second or less is not sent
+        press(voices, 60, 80, true);
+        PopupWindow quick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        quick.getContentView().findViewById(R.id.iv_popup_voice_comment_start).performClick();
+        quick.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
+        recordVoice(voices, 60, 80);
         waitFor(() -> voices.getCount() == 1);
-        JsonObject voice = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null)
-                .getAsJsonObject("data").getAsJsonArray("voiceMapList").get(0).getAsJsonObject();
+        JsonArray sent = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null)
+                .getAsJsonObject("data").getAsJsonArray("voiceMapList");
+        assertEquals(1, sent.size());
+        JsonObject voice = sent.get(0).getAsJsonObject();
         assertEquals("李老师", voice.get("userName").getAsString());
         assertEquals("2", voice.get("voiceTime").getAsString());
         UserManager.cleanUser();
