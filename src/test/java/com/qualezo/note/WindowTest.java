@@ -51,6 +51,7 @@ import android.widget.ImageView;
 
 import com.qualezo.note.activity.CollectPictureDetailActivity;
 import com.qualezo.note.activity.CorrectingActivity;
+import com.qualezo.note.activity.LastContactActivity;
 import com.qualezo.note.activity.DialogActivity;
 import com.qualezo.note.activity.MyConversationActivity;
 import com.qualezo.note.activity.WorkImageDetailActivity;
@@ -68,6 +69,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
 
 import android.Manifest;
 import android.os.SystemClock;
@@ -462,12 +464,12 @@ public class WindowTest extends AppTestBase {
     }
 
     @Test
-    public void aFavouriteWhoseRecordIsGoneOpensAsAPictureAndIsRemoved() throws Exception {
+    public void aFavouriteWhoseRecordIsGoneOpensAsAPictureIsSharedAndRemoved() throws Exception {
         Setup s = setup();
         submit(s, 6);
         call(s.teacherId, "POST", "/api/collect/page", "{\"bookId\":\"" + s.bookId + "\",\"pageId\":\"1536.6\"}");
         call(s.studentId, "POST", "/api/window/delete", "{\"taskId\":\"" + recordIds(s.studentId).get(0) + "\"}");
-        signIn(s.teacherPhone, "pass");
+        signInToChat(s.teacherPhone);
         CollectActivity collect = launch(CollectActivity.class, null);
         RecyclerView favourites = collect.findViewById(R.id.rv_collect);
         waitFor(() -> favourites.getAdapter().getItemCount() == 1);
@@ -477,10 +479,22 @@ public class WindowTest extends AppTestBase {
         CollectPictureDetailActivity picture = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
         ImageView shown = picture.findViewById(R.id.iv_collect_picture_detail_picture);
         waitFor(() -> shown.getDrawable() != null);
-        click(picture, R.id.iv_icon_scan);
+        // shared with a recent contact: the picture goes into that conversation
+        click(picture, R.id.iv_collect_picture_detail_shared);
+        Intent pick = started(picture, LastContactActivity.class);
+        ArrayList<Conversation> to = new ArrayList<>(Collections.singletonList(
+                Conversation.obtain(Conversation.ConversationType.PRIVATE, s.studentId, "小明")));
+        shadowOf(picture).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select", to));
+        assertTrue(picture.isFinishing());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, s.studentId);
+        assertTrue(new File(((ImageMessage) sent.get(sent.size() - 1).getContent()).getLocalUri().getPath()).length() > 0);
+
+        item.findViewById(R.id.cl_item_collect).performClick();
+        CollectPictureDetailActivity again = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
+        click(again, R.id.iv_icon_scan);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_popup_tip_sure).performClick();
-        waitFor(picture::isFinishing);
+        waitFor(again::isFinishing);
         waitFor(() -> favourites.getAdapter().getItemCount() == 0);
     }
 
