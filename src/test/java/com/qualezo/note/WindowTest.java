@@ -16,6 +16,7 @@ import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.WindowDetailActivity;
 import com.qualezo.note.fragment.WindowFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.qualezo.note.activity.InteractiveMessageActivity;
 import com.qualezo.note.adapter.WindowAdapter;
@@ -43,10 +44,49 @@ import com.qualezo.note.activity.BaseTakePictureActivity;
 
 import java.io.File;
 
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.qualezo.note.activity.CollectPictureDetailActivity;
+import com.qualezo.note.activity.CorrectingActivity;
+import com.qualezo.note.activity.LastContactActivity;
+import com.qualezo.note.activity.DialogActivity;
+import com.qualezo.note.activity.MyConversationActivity;
+import com.qualezo.note.activity.WorkImageDetailActivity;
+import com.qualezo.note.bean.TopicAnswerMessageBean;
+import com.qualezo.note.bean.WorkImageExtraBean;
+import com.qualezo.note.bean.WorkImageMessageBean;
+import com.qualezo.note.message.TopicAnswerMessage;
+import com.qualezo.note.message.WorkImageMessage;
+import com.qualezo.note.surfaceview.PenView;
+import com.qualezo.note.util.GsonUtil;
+
+import backend.AssistApi;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+
+import com.qualezo.note.play.VoicePlayerManager;
+import com.qualezo.note.widget.LayoutTouchVoiceComment;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +128,7 @@ public class WindowTest extends AppTestBase {
     @After
     public void signOut() {
         UserManager.cleanUser();
+        RongIMClient.getInstance().logout();
     }
 
     /** A student with a written notebook page in a team that a teacher (a manager) is in. */
@@ -330,5 +371,246 @@ public class WindowTest extends AppTestBase {
                 .findViewById(R.id.tv_popup_tip_sure).performClick();
         waitFor(favourite::isFinishing);
         waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+    }
+
+    // ---- chat: the work image, the correction
+
+    /** Agrees to the privacy terms (the chat kit starts then) and signs in. */
+    private static void signInToChat(String phone) {
+        Intent privacy = new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class).putExtra("type", 1);
+        click(launch(DialogActivity.class, privacy), R.id.agree);
+        signIn(phone, "pass");
+    }
+
+    /** Opens the private conversation as the conversation list does; the peer's message arrives in it. */
+    private static MyConversationActivity receiveInChat(String peerId, MessageContent content) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", peerId);
+        RouteUtils.routeToConversationActivity(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, peerId, bundle);
+        MyConversationActivity chat = launch(MyConversationActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Message message = Message.obtain(peerId, Conversation.ConversationType.PRIVATE, content);
+        message.setSenderUserId(peerId);
+        RongIMClient.getInstance().receiveMessage(message);
+        return chat;
+    }
+
+    /** Taps the content of the chat's last message and returns the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private static Intent tapLastMessage(MyConversationActivity chat) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(last));
+        adapter.onBindViewHolder(row, last);
+        row.itemView.findViewById(R.id.rc_content).performClick();
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    private static State.StoredFile png(int width, int height) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        State.StoredFile file = new State.StoredFile();
+        file.name = "page.png";
+        file.contentType = "image/png";
+        file.bytes = out.toByteArray();
+        return file;
+    }
+
+    private static boolean inked(Bitmap bitmap) {
+        if (bitmap == null) return false;
+        for (int x = 0; x < bitmap.getWidth(); x += 2) {
+            for (int y = 0; y < bitmap.getHeight(); y += 2) {
+                if ((bitmap.getPixel(x, y) >>> 24) != 0) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Strokes are drawn into a bitmap: Robolectric's native graphics draws them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNotePageSharedIntoTheChatOpensWithItsStrokes() throws Exception {
+        Setup s = setup();
+        // a pen stroke with pressure, and the page's printed background (ip + pageId + ".png")
+        StringBuilder stroke = new StringBuilder();
+        for (int i = 0; i <= 10; i++) {
+            stroke.append(i == 0 ? "" : ",").append("{\\\"x\\\":").append(10 + i * 3).append(",\\\"y\\\":").append(10 + i * 4)
+                    .append(",\\\"fx\\\":0,\\\"fy\\\":0,\\\"color\\\":\\\"#000000\\\",\\\"force\\\":").append(i == 10 ? 0 : 90)
+                    .append(",\\\"type\\\":").append(i == 0 ? 0 : i == 10 ? 2 : 1).append('}');
+        }
+        call(s.studentId, "POST", "/api/book/page/dots/upload", "{\"addressId\":\"1536.5\",\"text\":\"" + stroke + "\"}");
+        backend.state().files.put("1536.5.png", png(100, 140));
+        signInToChat(s.teacherPhone);
+        // what the note screen sends when its page is shared
+        WorkImageMessageBean bean = new WorkImageMessageBean();
+        bean.setMsgTitle("笔记");
+        bean.setMsgSource(RuntimeEnvironment.getApplication().getString(R.string.cloud_note));
+        bean.setMsgAuthor("小明");
+        WorkImageExtraBean extra = new WorkImageExtraBean();
+        extra.setBookId(s.bookId);
+        extra.setStudentId(s.studentId);
+        extra.setPageId("1536.5");
+        extra.setIp(backend.url() + "/files/");
+        extra.setWidth(1000);
+        extra.setHeight(1400);
+        bean.setExtra(extra);
+        MyConversationActivity chat = receiveInChat(s.studentId, WorkImageMessage.obtain(GsonUtil.toJson(bean)));
+        Intent open = tapLastMessage(chat);
+        assertEquals(WorkImageDetailActivity.class.getName(), open.getComponent().getClassName());
+        WorkImageDetailActivity image = launch(WorkImageDetailActivity.class, open);
+        PenView page = image.findViewById(R.id.pen_view_work_image_detail);
+        waitFor(() -> page.getBackground() != null && inked(page.getBitmap()));
+    }
+
+    @Test
+    public void aFavouriteWhoseRecordIsGoneOpensAsAPictureIsSharedAndRemoved() throws Exception {
+        Setup s = setup();
+        submit(s, 6);
+        call(s.teacherId, "POST", "/api/collect/page", "{\"bookId\":\"" + s.bookId + "\",\"pageId\":\"1536.6\"}");
+        call(s.studentId, "POST", "/api/window/delete", "{\"taskId\":\"" + recordIds(s.studentId).get(0) + "\"}");
+        signInToChat(s.teacherPhone);
+        CollectActivity collect = launch(CollectActivity.class, null);
+        RecyclerView favourites = collect.findViewById(R.id.rv_collect);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("来源：云记", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
+        item.findViewById(R.id.cl_item_collect).performClick();
+        CollectPictureDetailActivity picture = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
+        ImageView shown = picture.findViewById(R.id.iv_collect_picture_detail_picture);
+        waitFor(() -> shown.getDrawable() != null);
+        // shared with a recent contact: the picture goes into that conversation
+        click(picture, R.id.iv_collect_picture_detail_shared);
+        Intent pick = started(picture, LastContactActivity.class);
+        ArrayList<Conversation> to = new ArrayList<>(Collections.singletonList(
+                Conversation.obtain(Conversation.ConversationType.PRIVATE, s.studentId, "小明")));
+        shadowOf(picture).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select", to));
+        assertTrue(picture.isFinishing());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, s.studentId);
+        assertTrue(new File(((ImageMessage) sent.get(sent.size() - 1).getContent()).getLocalUri().getPath()).length() > 0);
+
+        item.findViewById(R.id.cl_item_collect).performClick();
+        CollectPictureDetailActivity again = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
+        click(again, R.id.iv_icon_scan);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(again::isFinishing);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void teacherMarksAnAnswerPartlyRightTheWrongTopicIsSavedAndTheStudentSeesIt() throws Exception {
+        Setup s = setup();
+        backend.state().users.get(s.teacherId).role = 1;
+        backend.state().users.get(s.studentId).role = 2;
+        String quest = "q" + UUID.randomUUID();
+        AssistApi.of(backend).addQuestion(quest, "1+1=?", "数学", "填空", "2", new ArrayList<>(), "");
+        TopicAnswerMessageBean answer = new TopicAnswerMessageBean();
+        answer.setType(1);
+        answer.setId(quest);
+        answer.setTopic("1+1=?");
+        answer.setTopicSubject("数学");
+        answer.setTopicType("填空");
+        answer.setName("小明");
+        backend.state().files.put(quest, png(100, 140));
+        answer.setAnswerImage(backend.url() + "/files/" + quest);
+        answer.setAnswerImageWidth("100");
+        answer.setAnswerImageHeight("140");
+        signInToChat(s.teacherPhone);
+        MyConversationActivity chat = receiveInChat(s.studentId, TopicAnswerMessage.obtain(GsonUtil.toJson(answer)));
+        CorrectingActivity correcting = launch(CorrectingActivity.class, tapLastMessage(chat));
+        assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_correcting).getVisibility());
+        // a voice comment on the answer goes out with the correction
+        waitFor(() -> ((ImageView) correcting.findViewById(R.id.iv_pic)).getDrawable() != null);
+        LayoutTouchVoiceComment voices = correcting.findViewById(R.id.layout_touch_voice);
+        recordVoice(voices, 40, 60);
+        waitFor(() -> voices.getCount() == 1);
+        click(correcting, R.id.ll_partially_correct_btn);
+        waitFor(() -> "批改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, correcting.findViewById(R.id.ll_partially_correct).getVisibility());
+        JsonElement wrong = call(s.studentId, "POST", "/api/assist/wrong-topic/list", "{\"subject\":\"数学\"}").get("data");
+        assertEquals(quest, wrong.getAsJsonArray().get(0).getAsJsonObject().get("questId").getAsString());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, s.studentId);
+        MessageContent correction = sent.get(sent.size() - 1).getContent();
+
+        UserManager.cleanUser();
+        signIn(s.studentPhone, "pass");
+        CorrectingActivity seen = launch(CorrectingActivity.class, tapLastMessage(receiveInChat(s.teacherId, correction)));
+        assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
+        assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
+        assertEquals(View.VISIBLE, seen.findViewById(R.id.see).getVisibility());
+        assertEquals(1, ((LayoutTouchVoiceComment) seen.findViewById(R.id.layout_touch_voice)).getCount());
+    }
+
+    /** The layer's scale from stored voice coordinates to its own pixels. */
+    private static float scale(LayoutTouchVoiceComment layer, String name) throws Exception {
+        java.lang.reflect.Field field = LayoutTouchVoiceComment.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getFloat(layer);
+    }
+
+    /** Presses the view at (x, y) long enough for a long press, or briefly for a tap. */
+    private static void press(View view, float x, float y, boolean longPress) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(longPress ? 700 : 50));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the voice layer and records two seconds in the popup that opens there. */
+    private static void recordVoice(View layer, float x, float y) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        press(layer, x, y, true);
+        PopupWindow recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_start).performClick();
+        // a recording of a second or less is dropped: the popup's clock ticks to two
+        TextView clock = recorder.getContentView().findViewById(R.id.tv_popup_voice_comment_time);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "00:02".equals(clock.getText().toString());
+        });
+        recorder.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
+    }
+
+    @Test
+    public void teacherRecordsAVoiceCommentOnTheDetailAndTheStudentPlaysItBack() throws Exception {
+        Setup s = setup();
+        submit(s, 7);
+        String record = recordIds(s.teacherId).get(0);
+        signIn(s.teacherPhone, "pass");
+        CommentDetailActivity detail = launch(CommentDetailActivity.class, new Intent()
+                .setClassName("top.renrero.note", CommentDetailActivity.class.getName()).putExtra("taskId", Integer.parseInt(record)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "小明".equals(((TextView) detail.findViewById(R.id.tv_item_comment_name)).getText().toString()));
+        LayoutTouchVoiceComment voices = detail.findViewById(R.id.layout_touch_voice);
+        // finished at once: a recording of a second or less is not sent
+        press(voices, 60, 80, true);
+        PopupWindow quick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        quick.getContentView().findViewById(R.id.iv_popup_voice_comment_start).performClick();
+        quick.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
+        recordVoice(voices, 60, 80);
+        waitFor(() -> voices.getCount() == 1);
+        JsonArray sent = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null)
+                .getAsJsonObject("data").getAsJsonArray("voiceMapList");
+        assertEquals(1, sent.size());
+        JsonObject voice = sent.get(0).getAsJsonObject();
+        assertEquals("李老师", voice.get("userName").getAsString());
+        assertEquals("2", voice.get("voiceTime").getAsString());
+        UserManager.cleanUser();
+
+        signIn(s.studentPhone, "pass");
+        WindowDetailActivity mine = detail(record);
+        waitFor(() -> "小明".equals(((TextView) mine.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
+        String url = voice.get("voice").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        LayoutTouchVoiceComment layer = mine.findViewById(R.id.layout_touch_voice);
+        waitFor(() -> layer.getCount() == 1);
+        // tap the teacher's voice where the layer draws it
+        press(layer, Float.parseFloat(voice.get("coordinateX").getAsString()) * scale(layer, "widthScale"),
+                Float.parseFloat(voice.get("coordinateY").getAsString()) * scale(layer, "heightScale"), false);
+        List<String> bubble = ChatTest.texts(mine.getWindow().getDecorView());
+        assertTrue(bubble.toString(), bubble.contains("李老师"));
+        assertTrue(VoicePlayerManager.getInstance().checkPlayStatus());
     }
 }
