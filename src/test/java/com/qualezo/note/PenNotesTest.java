@@ -232,6 +232,32 @@ public class PenNotesTest extends AppTestBase {
         return names;
     }
 
+    /** A new notebook of the signed-in user with one stroke uploaded on each of these pages. */
+    private static String bookWithStrokes(String name, String... pages) throws Exception {
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"" + name + "\"}");
+        String stroke = "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":1,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":0,\"type\":2,\"alpha\":1,\"color\":\"#FF000000\"}";
+        for (String page : pages) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("addressId", page);
+            upload.addProperty("text", stroke);
+            post("/api/book/page/dots/upload", upload.toString());
+        }
+        return bookId;
+    }
+
+    /** Opens the main screen, then the drawing screen of a book once its pages have loaded. */
+    private static DrawActivity openBook(Intent signedIn, String bookId) {
+        MainActivity main = openMain(signedIn);
+        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
+        DrawActivity.startActivity(main, bookId, null);
+        DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
+        // the book's pages have loaded once the screen has a current page
+        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
+        return draw;
+    }
+
     @Test
     public void writingOnANewPageCreatesTheBookOpensItAndUploadsTheDots() throws Exception {
         signedInMain();
@@ -332,23 +358,8 @@ public class PenNotesTest extends AppTestBase {
     @Test
     public void markedPageAndThumbnailsOfABook() throws Exception {
         Intent intent = signedIn();
-        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"标记本\"}");
-        String stroke = "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0,\"alpha\":1,\"color\":\"#FF000000\"},"
-                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":1,\"alpha\":1,\"color\":\"#FF000000\"},"
-                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":0,\"type\":2,\"alpha\":1,\"color\":\"#FF000000\"}";
-        for (String page : new String[]{"111.7", "111.8"}) {
-            JsonObject upload = new JsonObject();
-            upload.addProperty("addressId", page);
-            upload.addProperty("text", stroke);
-            post("/api/book/page/dots/upload", upload.toString());
-        }
-        MainActivity main = openMain(intent);
-        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
-
-        DrawActivity.startActivity(main, bookId, null);
-        DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
-        // the book's pages have loaded once the screen has a current page
-        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
+        String bookId = bookWithStrokes("标记本", "111.7", "111.8");
+        DrawActivity draw = openBook(intent, bookId);
         View mark = draw.findViewById(R.id.iv_draw_mark);
         // past the fast-click guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -378,6 +389,26 @@ public class PenNotesTest extends AppTestBase {
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_thumbnail_pic).performClick();
         assertTrue(thumbs.isFinishing());
 }
+
+    @Test
+    public void thePageIsReplayedStrokeByStroke() throws Exception {
+        Intent intent = signedIn();
+        DrawActivity draw = openBook(intent, bookWithStrokes("回放本", "111.10"));
+        PenView penView = draw.findViewById(R.id.pen_view);
+        waitTicking(() -> inked(penView.getBitmap()) > 0);
+        int page = inked(penView.getBitmap());
+        click(draw, R.id.iv_draw_bottom_menu_more);
+        View more = find((ViewGroup) draw.getWindow().getDecorView(), com.qualezo.note.widget.pop.DrawBottomMorePopupWindow.class);
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        more.findViewById(R.id.tv_popup_more_replay).performClick();
+        // the page is cleared, then its strokes are drawn again one dot at a time
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.layout_play_draw_activity_draw).getVisibility());
+        assertTrue(inked(penView.getBitmap()) < page);
+        View play = draw.findViewById(R.id.iv_iv_play_draw_play);
+        assertTrue(play.isSelected());
+        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) == page);
+    }
 
     @Test
     public void notebookSharedWithTheTeamIsReadByAMember() throws Exception {
