@@ -34,6 +34,8 @@ import com.qualezo.note.activity.PenActivity;
 import com.qualezo.note.activity.GroupBookDetailActivity;
 import com.qualezo.note.activity.ScanActivity;
 import com.qualezo.note.activity.WifiActivity;
+import com.qualezo.note.activity.WindowDetailActivity;
+import com.qualezo.note.activity.WindowVideoActivity;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qualezo.note.activity.ShareNoteActivity;
 import com.qualezo.note.activity.ThumbnailAndMarkActivity;
@@ -170,8 +172,8 @@ public class PenNotesTest extends AppTestBase {
         c.setRequestProperty(BackendServer.HEADER_TOKEN, UserManager.getRongToken());
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("data").toString().replace("\"", "");
+            return String.valueOf(com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("data")).replace("\"", "");
         }
     }
 
@@ -407,6 +409,34 @@ public class PenNotesTest extends AppTestBase {
         assertTrue(inked(penView.getBitmap()) < page);
         View play = draw.findViewById(R.id.iv_iv_play_draw_play);
         assertTrue(play.isSelected());
+        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) == page);
+    }
+
+    @Test
+    public void aPublishedPageIsReplayedFromItsRecord() throws Exception {
+        openMain(signedIn());
+        String bookId = bookWithStrokes("视频本", "111.11");
+        String ownerId = UserManager.getUserId();
+        post("/api/team/create", "{\"teamName\":\"回放小组\"}");
+        String teamId = backend.state().groups.values().stream().filter(g -> ownerId.equals(g.ownerId)).findFirst().get().id;
+        post("/api/window/submit", "{\"bookId\":\"" + bookId + "\",\"pageIds\":[\"111.11\"],\"groups\":[{\"groupId\":\"" + teamId + "\"}]}");
+        String record = com.google.gson.JsonParser.parseString(get("/api/window/list?page=1&size=10")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        WindowDetailActivity detail = launch(WindowDetailActivity.class, new Intent()
+                .putExtra("taskId", record).putExtra("id", record).putExtra("from", ""));
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "bean") != null);
+        click(detail, R.id.tv_item_window_detail_video);
+        WindowVideoActivity video = launch(WindowVideoActivity.class, shadowOf(detail).getNextStartedActivity());
+        PenView penView = video.findViewById(R.id.pen_view_window_video);
+        waitTicking(() -> inked(penView.getBitmap()) > 0);
+        // dots are placed by the form's dot size (12: 1.524 mm)
+        assertEquals(1 / (5600 / 150f * 25.4f / 1.524f), (float) org.robolectric.util.ReflectionHelpers.getField(video, "scaleX"), 1e-7f);
+        int page = inked(penView.getBitmap());
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View play = video.findViewById(R.id.iv_iv_play_draw_play);
+        play.performClick();
+        assertTrue(inked(penView.getBitmap()) < page);
         waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) == page);
     }
 
