@@ -441,6 +441,34 @@ public class PenNotesTest extends AppTestBase {
     }
 
     @Test
+    public void aNotebookIsArchivedThenDeleted() throws Exception {
+        Intent intent = signedIn();
+        String bookId = bookWithStrokes("归档本", "111.12");
+        MainActivity main = openMain(intent);
+        RecyclerView notes = main.findViewById(R.id.rv_note);
+        waitFor(() -> bookNames(notes).contains("归档本"));
+        cover(notes, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_back).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> ((View) cover(notes, 1).getParent()).findViewById(R.id.iv_item_note_finish).getVisibility() == View.VISIBLE);
+        // an archived book offers no second archiving
+        cover(notes, 1).performLongClick();
+        TextView archived = ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_back);
+        assertEquals("已归档", archived.getText().toString());
+        archived.performClick();
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(latest instanceof com.qualezo.note.popup.TipPopup && latest.isShowing());
+
+        cover(notes, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> !bookNames(notes).contains("归档本"));
+        assertEquals(-1, dotsOn(bookId, "111.12"));
+    }
+
+    @Test
     public void notebookSharedWithTheTeamIsReadByAMember() throws Exception {
         addForms();
         String memberPhone = newPhone();
