@@ -38,6 +38,7 @@ import com.qualezo.note.activity.WindowDetailActivity;
 import com.qualezo.note.activity.WindowVideoActivity;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qualezo.note.activity.ShareNoteActivity;
+import com.qualezo.note.activity.ShareNote2MembersActivity;
 import com.qualezo.note.activity.ThumbnailAndMarkActivity;
 import com.qualezo.note.widget.LayoutThumbnail;
 import com.qualezo.note.adapter.NoteAdapter;
@@ -218,10 +219,15 @@ public class PenNotesTest extends AppTestBase {
 
     /** The cover of a notebook tile in the notes grid, laid out for clicks. */
     private static View cover(RecyclerView notes, int position) {
-        notes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return item(notes, position, R.id.iv_item_note_cover);
+    }
+
+    /** A view of an item of a list, laid out for clicks. */
+    private static View item(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        notes.layout(0, 0, 1080, 1920);
-        return notes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item_note_cover);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** The names of the notebooks the notes grid holds. */
@@ -466,6 +472,46 @@ public class PenNotesTest extends AppTestBase {
                 .findViewById(R.id.tv_popup_tip_sure).performClick();
         waitFor(() -> !bookNames(notes).contains("归档本"));
         assertEquals(-1, dotsOn(bookId, "111.12"));
+    }
+
+    @Test
+    public void aNotebookIsSharedWithAPickedMemberThenTheShareIsCancelled() throws Exception {
+        addForms();
+        String memberId = backend.state().createAccount(newPhone(), "pass", "小组员");
+        signedIn();
+        String ownerId = UserManager.getUserId();
+        post("/api/team/create", "{\"teamName\":\"成员小组\"}");
+        State.Group team = backend.state().groups.values().stream().filter(g -> ownerId.equals(g.ownerId)).findFirst().get();
+        team.members.add(memberId);
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"成员本\"}");
+        String members = "/api/book/share/members?bookId=" + bookId + "&groupId=" + team.id;
+
+        ShareNoteActivity share = launch(ShareNoteActivity.class, new Intent().putExtra("bookId", bookId).putExtra("groupId", team.id));
+        click(share, R.id.ll_share_note_share_partner);
+        Intent pick = shadowOf(share).getNextStartedActivity();
+        ShareNote2MembersActivity toMembers = launch(ShareNote2MembersActivity.class, pick);
+        RecyclerView users = toMembers.findViewById(R.id.rv_share_note_2_member_userlist);
+        waitFor(() -> users.getAdapter().getItemCount() == 1);
+        item(users, 0, R.id.cl_item_user_contrainer).performClick();
+        assertEquals("已选择1人", ((TextView) toMembers.findViewById(R.id.tv_share_note_2_member_count)).getText().toString());
+        click(toMembers, R.id.tv_share_note_2_member_submit);
+        waitFor(toMembers::isFinishing);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(get(members).contains("\"shared\":true"));
+        // the colleague screen's answer closes the share screen too
+        shadowOf(share).receiveResult(pick, shadowOf(toMembers).getResultCode(), null);
+        assertTrue(share.isFinishing());
+
+        // the members screen lists only those shared with; unticked, the share is cancelled
+        ShareNote2MembersActivity cancel = launch(ShareNote2MembersActivity.class, new Intent()
+                .putExtra("bookId", bookId).putExtra("groupId", team.id).putExtra("type", 1));
+        RecyclerView shared = cancel.findViewById(R.id.rv_share_note_2_member_userlist);
+        waitFor(() -> shared.getAdapter().getItemCount() == 1);
+        item(shared, 0, R.id.cl_item_user_contrainer).performClick();
+        click(cancel, R.id.tv_share_note_2_member_submit);
+        waitFor(cancel::isFinishing);
+        assertEquals("已取消分享", ShadowToast.getTextOfLatestToast());
+        assertTrue(get(members).contains("\"shared\":false"));
     }
 
     @Test
