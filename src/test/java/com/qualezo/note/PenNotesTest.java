@@ -222,12 +222,13 @@ public class PenNotesTest extends AppTestBase {
         return item(notes, position, R.id.iv_item_note_cover);
     }
 
-    /** A view of an item of a list, laid out for clicks. */
+    /** A view of an item of a list (0: the item), laid out for clicks. */
     private static View item(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
     }
 
     /** The names of the notebooks the notes grid holds. */
@@ -478,7 +479,7 @@ public class PenNotesTest extends AppTestBase {
     public void aNotebookIsSharedWithAPickedMemberThenTheShareIsCancelled() throws Exception {
         addForms();
         String memberId = backend.state().createAccount(newPhone(), "pass", "小组员");
-        signedIn();
+        Intent intent = signedIn();
         String ownerId = UserManager.getUserId();
         post("/api/team/create", "{\"teamName\":\"成员小组\"}");
         State.Group team = backend.state().groups.values().stream().filter(g -> ownerId.equals(g.ownerId)).findFirst().get();
@@ -486,7 +487,19 @@ public class PenNotesTest extends AppTestBase {
         String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"成员本\"}");
         String members = "/api/book/share/members?bookId=" + bookId + "&groupId=" + team.id;
 
-        ShareNoteActivity share = launch(ShareNoteActivity.class, new Intent().putExtra("bookId", bookId).putExtra("groupId", team.id));
+        // on joining a team the main screen offers the user's notebooks to share there
+        MainActivity main = openMain(intent);
+        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.qualezo.note.util.Events.ReceiveShareBookGroupId(Long.parseLong(team.id)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup books = find((ViewGroup) main.getWindow().getDecorView(), com.qualezo.note.widget.pop.ShareBookPop.class);
+        books.findViewById(R.id.agree).performClick();
+        assertEquals(main.getString(R.string.share_note_book_no_select_notice), ShadowToast.getTextOfLatestToast());
+        item(books.findViewById(R.id.recyclerView), 0, 0).performClick();
+        books.findViewById(R.id.agree).performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        assertEquals(bookId, start.getStringExtra("bookId"));
+        ShareNoteActivity share = launch(ShareNoteActivity.class, start);
         click(share, R.id.ll_share_note_share_partner);
         Intent pick = shadowOf(share).getNextStartedActivity();
         ShareNote2MembersActivity toMembers = launch(ShareNote2MembersActivity.class, pick);
