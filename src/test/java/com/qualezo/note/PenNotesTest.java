@@ -256,6 +256,11 @@ public class PenNotesTest extends AppTestBase {
         return bookId;
     }
 
+    /** The dot page ("book.page") the drawing screen shows. */
+    private static String currentPage(DrawActivity draw) {
+        return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
+    }
+
     /** Opens the main screen, then the drawing screen of a book once its pages have loaded. */
     private static DrawActivity openBook(Intent signedIn, String bookId) {
         MainActivity main = openMain(signedIn);
@@ -525,6 +530,27 @@ public class PenNotesTest extends AppTestBase {
         waitFor(cancel::isFinishing);
         assertEquals("已取消分享", ShadowToast.getTextOfLatestToast());
         assertTrue(get(members).contains("\"shared\":false"));
+    }
+
+    @Test
+    public void aLongPressOnTheMarkListsTheMarkedPagesAndOpensOne() throws Exception {
+        Intent intent = signedIn();
+        String bookId = bookWithStrokes("书签本", "111.13", "111.14");
+        post("/api/book/page/mark", "{\"bookId\":\"" + bookId + "\",\"pageId\":\"111.14\"}");
+        DrawActivity draw = openBook(intent, bookId);
+        assertEquals("111.13", currentPage(draw));
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        draw.findViewById(R.id.iv_draw_mark).performLongClick();
+        // the page is saved first
+        waitTicking(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof com.qualezo.note.popup.BottomBookMarkPopupWindow);
+        PopupWindow marks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = marks.getContentView().findViewById(R.id.rv_mark);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        item(list, 0, R.id.iv_item_mark_pic).performClick();
+        assertFalse(marks.isShowing());
+        waitTicking(() -> "111.14".equals(currentPage(draw)));
     }
 
     @Test
