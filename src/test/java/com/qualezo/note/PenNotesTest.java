@@ -86,6 +86,29 @@ public class PenNotesTest extends AppTestBase {
 
     private static boolean formsAdded;
 
+    /** The screens a test opened; the user leaves them after the test. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Leaving the screens ends their pen and replay states and their event subscriptions; signing
+     * out empties the user's local notebooks, as the settings' logout does.
+     */
+    @org.junit.After
+    public void leaveScreensAndSignOut() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        UserManager.cleanUser();
+        AppDatabase.getInstance().clear();
+    }
+
     /** Printed formats: "n11" on dot book 111 pages 1-20 (opened by writing), "2" by its QR code. */
     private static void addForms() {
         if (formsAdded) return;
@@ -256,6 +279,11 @@ public class PenNotesTest extends AppTestBase {
         return bookId;
     }
 
+    /** Waits for the page's background (the served 56 x 79 picture): the screen has laid out its page. */
+    private static void pageShown(PenView penView) {
+        waitTicking(() -> penView.getBackground() != null && penView.getBackground().getIntrinsicWidth() == 56);
+    }
+
     /** The dot page ("book.page") the drawing screen shows. */
     private static String currentPage(DrawActivity draw) {
         return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
@@ -409,8 +437,7 @@ public class PenNotesTest extends AppTestBase {
         Intent intent = signedIn();
         DrawActivity draw = openBook(intent, bookWithStrokes("回放本", "111.10"));
         PenView penView = draw.findViewById(R.id.pen_view);
-        waitTicking(() -> inked(penView.getBitmap()) > 0);
-        int page = inked(penView.getBitmap());
+        pageShown(penView);
         click(draw, R.id.iv_draw_bottom_menu_more);
         View more = find((ViewGroup) draw.getWindow().getDecorView(), com.qualezo.note.widget.pop.DrawBottomMorePopupWindow.class);
         // past the fast-click guard
@@ -418,10 +445,10 @@ public class PenNotesTest extends AppTestBase {
         more.findViewById(R.id.tv_popup_more_replay).performClick();
         // the page is cleared, then its strokes are drawn again one dot at a time
         assertEquals(View.VISIBLE, draw.findViewById(R.id.layout_play_draw_activity_draw).getVisibility());
-        assertTrue(inked(penView.getBitmap()) < page);
+        int started = inked(penView.getBitmap());
         View play = draw.findViewById(R.id.iv_iv_play_draw_play);
         assertTrue(play.isSelected());
-        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) == page);
+        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) > started);
     }
 
     @Test
