@@ -34,8 +34,11 @@ import com.qualezo.note.activity.PenActivity;
 import com.qualezo.note.activity.GroupBookDetailActivity;
 import com.qualezo.note.activity.ScanActivity;
 import com.qualezo.note.activity.WifiActivity;
+import com.qualezo.note.activity.WindowDetailActivity;
+import com.qualezo.note.activity.WindowVideoActivity;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.qualezo.note.activity.ShareNoteActivity;
+import com.qualezo.note.activity.ShareNote2MembersActivity;
 import com.qualezo.note.activity.ThumbnailAndMarkActivity;
 import com.qualezo.note.widget.LayoutThumbnail;
 import com.qualezo.note.adapter.NoteAdapter;
@@ -82,6 +85,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class PenNotesTest extends AppTestBase {
 
     private static boolean formsAdded;
+
+    /** The screens a test opened; the user leaves them after the test. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Leaving the screens ends their pen and replay states and their event subscriptions; signing
+     * out empties the user's local notebooks, as the settings' logout does.
+     */
+    @org.junit.After
+    public void leaveScreensAndSignOut() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        UserManager.cleanUser();
+        AppDatabase.getInstance().clear();
+    }
 
     /** Printed formats: "n11" on dot book 111 pages 1-20 (opened by writing), "2" by its QR code. */
     private static void addForms() {
@@ -170,8 +196,8 @@ public class PenNotesTest extends AppTestBase {
         c.setRequestProperty(BackendServer.HEADER_TOKEN, UserManager.getRongToken());
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("data").toString().replace("\"", "");
+            return String.valueOf(com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("data")).replace("\"", "");
         }
     }
 
@@ -216,10 +242,16 @@ public class PenNotesTest extends AppTestBase {
 
     /** The cover of a notebook tile in the notes grid, laid out for clicks. */
     private static View cover(RecyclerView notes, int position) {
-        notes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return item(notes, position, R.id.iv_item_note_cover);
+    }
+
+    /** A view of an item of a list (0: the item), laid out for clicks. */
+    private static View item(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        notes.layout(0, 0, 1080, 1920);
-        return notes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_item_note_cover);
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
     }
 
     /** The names of the notebooks the notes grid holds. */
@@ -230,6 +262,42 @@ public class PenNotesTest extends AppTestBase {
             if (!entry.isHeader && entry.t.getBookName() != null) names.add(entry.t.getBookName());
         }
         return names;
+    }
+
+    /** A new notebook of the signed-in user with one stroke uploaded on each of these pages. */
+    private static String bookWithStrokes(String name, String... pages) throws Exception {
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"" + name + "\"}");
+        String stroke = "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":1,\"alpha\":1,\"color\":\"#FF000000\"},"
+                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":0,\"type\":2,\"alpha\":1,\"color\":\"#FF000000\"}";
+        for (String page : pages) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("addressId", page);
+            upload.addProperty("text", stroke);
+            post("/api/book/page/dots/upload", upload.toString());
+        }
+        return bookId;
+    }
+
+    /** Waits for the page's background (the served 56 x 79 picture): the screen has laid out its page. */
+    private static void pageShown(PenView penView) {
+        waitTicking(() -> penView.getBackground() != null && penView.getBackground().getIntrinsicWidth() == 56);
+    }
+
+    /** The dot page ("book.page") the drawing screen shows. */
+    private static String currentPage(DrawActivity draw) {
+        return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
+    }
+
+    /** Opens the main screen, then the drawing screen of a book once its pages have loaded. */
+    private static DrawActivity openBook(Intent signedIn, String bookId) {
+        MainActivity main = openMain(signedIn);
+        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
+        DrawActivity.startActivity(main, bookId, null);
+        DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
+        // the book's pages have loaded once the screen has a current page
+        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
+        return draw;
     }
 
     @Test
@@ -332,23 +400,8 @@ public class PenNotesTest extends AppTestBase {
     @Test
     public void markedPageAndThumbnailsOfABook() throws Exception {
         Intent intent = signedIn();
-        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"标记本\"}");
-        String stroke = "{\"x\":10,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":0,\"alpha\":1,\"color\":\"#FF000000\"},"
-                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":100,\"type\":1,\"alpha\":1,\"color\":\"#FF000000\"},"
-                + "{\"x\":30,\"y\":10,\"fx\":0,\"fy\":0,\"force\":0,\"type\":2,\"alpha\":1,\"color\":\"#FF000000\"}";
-        for (String page : new String[]{"111.7", "111.8"}) {
-            JsonObject upload = new JsonObject();
-            upload.addProperty("addressId", page);
-            upload.addProperty("text", stroke);
-            post("/api/book/page/dots/upload", upload.toString());
-        }
-        MainActivity main = openMain(intent);
-        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
-
-        DrawActivity.startActivity(main, bookId, null);
-        DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
-        // the book's pages have loaded once the screen has a current page
-        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
+        String bookId = bookWithStrokes("标记本", "111.7", "111.8");
+        DrawActivity draw = openBook(intent, bookId);
         View mark = draw.findViewById(R.id.iv_draw_mark);
         // past the fast-click guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -378,6 +431,154 @@ public class PenNotesTest extends AppTestBase {
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_thumbnail_pic).performClick();
         assertTrue(thumbs.isFinishing());
 }
+
+    @Test
+    public void thePageIsReplayedStrokeByStroke() throws Exception {
+        Intent intent = signedIn();
+        DrawActivity draw = openBook(intent, bookWithStrokes("回放本", "111.10"));
+        PenView penView = draw.findViewById(R.id.pen_view);
+        pageShown(penView);
+        click(draw, R.id.iv_draw_bottom_menu_more);
+        View more = find((ViewGroup) draw.getWindow().getDecorView(), com.qualezo.note.widget.pop.DrawBottomMorePopupWindow.class);
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        more.findViewById(R.id.tv_popup_more_replay).performClick();
+        // the page is cleared, then its strokes are drawn again one dot at a time
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.layout_play_draw_activity_draw).getVisibility());
+        int started = inked(penView.getBitmap());
+        View play = draw.findViewById(R.id.iv_iv_play_draw_play);
+        assertTrue(play.isSelected());
+        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) > started);
+    }
+
+    @Test
+    public void aPublishedPageIsReplayedFromItsRecord() throws Exception {
+        openMain(signedIn());
+        String bookId = bookWithStrokes("视频本", "111.11");
+        String ownerId = UserManager.getUserId();
+        post("/api/team/create", "{\"teamName\":\"回放小组\"}");
+        String teamId = backend.state().groups.values().stream().filter(g -> ownerId.equals(g.ownerId)).findFirst().get().id;
+        post("/api/window/submit", "{\"bookId\":\"" + bookId + "\",\"pageIds\":[\"111.11\"],\"groups\":[{\"groupId\":\"" + teamId + "\"}]}");
+        String record = com.google.gson.JsonParser.parseString(get("/api/window/list?page=1&size=10")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        WindowDetailActivity detail = launch(WindowDetailActivity.class, new Intent()
+                .putExtra("taskId", record).putExtra("id", record).putExtra("from", ""));
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "bean") != null);
+        click(detail, R.id.tv_item_window_detail_video);
+        WindowVideoActivity video = launch(WindowVideoActivity.class, shadowOf(detail).getNextStartedActivity());
+        PenView penView = video.findViewById(R.id.pen_view_window_video);
+        waitTicking(() -> inked(penView.getBitmap()) > 0);
+        // dots are placed by the form's dot size (12: 1.524 mm)
+        assertEquals(1 / (5600 / 150f * 25.4f / 1.524f), (float) org.robolectric.util.ReflectionHelpers.getField(video, "scaleX"), 1e-7f);
+        int page = inked(penView.getBitmap());
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View play = video.findViewById(R.id.iv_iv_play_draw_play);
+        play.performClick();
+        assertTrue(inked(penView.getBitmap()) < page);
+        waitTicking(() -> !play.isSelected() && inked(penView.getBitmap()) == page);
+    }
+
+    @Test
+    public void aNotebookIsArchivedThenDeleted() throws Exception {
+        Intent intent = signedIn();
+        String bookId = bookWithStrokes("归档本", "111.12");
+        MainActivity main = openMain(intent);
+        RecyclerView notes = main.findViewById(R.id.rv_note);
+        waitFor(() -> bookNames(notes).contains("归档本"));
+        cover(notes, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_back).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> ((View) cover(notes, 1).getParent()).findViewById(R.id.iv_item_note_finish).getVisibility() == View.VISIBLE);
+        // an archived book offers no second archiving
+        cover(notes, 1).performLongClick();
+        TextView archived = ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_back);
+        assertEquals("已归档", archived.getText().toString());
+        archived.performClick();
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(latest instanceof com.qualezo.note.popup.TipPopup && latest.isShowing());
+
+        cover(notes, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_rename_book_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_popup_tip_sure).performClick();
+        waitFor(() -> !bookNames(notes).contains("归档本"));
+        assertEquals(-1, dotsOn(bookId, "111.12"));
+    }
+
+    @Test
+    public void aNotebookIsSharedWithAPickedMemberThenTheShareIsCancelled() throws Exception {
+        addForms();
+        String memberId = backend.state().createAccount(newPhone(), "pass", "小组员");
+        Intent intent = signedIn();
+        String ownerId = UserManager.getUserId();
+        post("/api/team/create", "{\"teamName\":\"成员小组\"}");
+        State.Group team = backend.state().groups.values().stream().filter(g -> ownerId.equals(g.ownerId)).findFirst().get();
+        team.members.add(memberId);
+        String bookId = post("/api/book/add", "{\"materialCode\":\"n11\",\"bookName\":\"成员本\"}");
+        String members = "/api/book/share/members?bookId=" + bookId + "&groupId=" + team.id;
+
+        // on joining a team the main screen offers the user's notebooks to share there
+        MainActivity main = openMain(intent);
+        waitFor(() -> AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId) != null);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.qualezo.note.util.Events.ReceiveShareBookGroupId(Long.parseLong(team.id)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup books = find((ViewGroup) main.getWindow().getDecorView(), com.qualezo.note.widget.pop.ShareBookPop.class);
+        books.findViewById(R.id.agree).performClick();
+        assertEquals(main.getString(R.string.share_note_book_no_select_notice), ShadowToast.getTextOfLatestToast());
+        item(books.findViewById(R.id.recyclerView), 0, 0).performClick();
+        books.findViewById(R.id.agree).performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        assertEquals(bookId, start.getStringExtra("bookId"));
+        ShareNoteActivity share = launch(ShareNoteActivity.class, start);
+        click(share, R.id.ll_share_note_share_partner);
+        Intent pick = shadowOf(share).getNextStartedActivity();
+        ShareNote2MembersActivity toMembers = launch(ShareNote2MembersActivity.class, pick);
+        RecyclerView users = toMembers.findViewById(R.id.rv_share_note_2_member_userlist);
+        waitFor(() -> users.getAdapter().getItemCount() == 1);
+        item(users, 0, R.id.cl_item_user_contrainer).performClick();
+        assertEquals("已选择1人", ((TextView) toMembers.findViewById(R.id.tv_share_note_2_member_count)).getText().toString());
+        click(toMembers, R.id.tv_share_note_2_member_submit);
+        waitFor(toMembers::isFinishing);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(get(members).contains("\"shared\":true"));
+        // the colleague screen's answer closes the share screen too
+        shadowOf(share).receiveResult(pick, shadowOf(toMembers).getResultCode(), null);
+        assertTrue(share.isFinishing());
+
+        // the members screen lists only those shared with; unticked, the share is cancelled
+        ShareNote2MembersActivity cancel = launch(ShareNote2MembersActivity.class, new Intent()
+                .putExtra("bookId", bookId).putExtra("groupId", team.id).putExtra("type", 1));
+        RecyclerView shared = cancel.findViewById(R.id.rv_share_note_2_member_userlist);
+        waitFor(() -> shared.getAdapter().getItemCount() == 1);
+        item(shared, 0, R.id.cl_item_user_contrainer).performClick();
+        click(cancel, R.id.tv_share_note_2_member_submit);
+        waitFor(cancel::isFinishing);
+        assertEquals("已取消分享", ShadowToast.getTextOfLatestToast());
+        assertTrue(get(members).contains("\"shared\":false"));
+    }
+
+    @Test
+    public void aLongPressOnTheMarkListsTheMarkedPagesAndOpensOne() throws Exception {
+        Intent intent = signedIn();
+        String bookId = bookWithStrokes("书签本", "111.13", "111.14");
+        post("/api/book/page/mark", "{\"bookId\":\"" + bookId + "\",\"pageId\":\"111.14\"}");
+        DrawActivity draw = openBook(intent, bookId);
+        assertEquals("111.13", currentPage(draw));
+        // past the fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        draw.findViewById(R.id.iv_draw_mark).performLongClick();
+        // the page is saved first
+        waitTicking(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof com.qualezo.note.popup.BottomBookMarkPopupWindow);
+        PopupWindow marks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = marks.getContentView().findViewById(R.id.rv_mark);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        item(list, 0, R.id.iv_item_mark_pic).performClick();
+        assertFalse(marks.isShowing());
+        waitTicking(() -> "111.14".equals(currentPage(draw)));
+    }
 
     @Test
     public void notebookSharedWithTheTeamIsReadByAMember() throws Exception {
