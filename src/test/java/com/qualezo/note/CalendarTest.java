@@ -408,13 +408,7 @@ public class CalendarTest extends AppTestBase {
         type(create, R.id.et_create_calendar_title, "春游");
         click(create, R.id.tv_joiner);
         Intent pick = shadowOf(create).getNextStartedActivity();
-        SelectContactActivity contacts = launch(SelectContactActivity.class, pick);
-        RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
-        click(contacts, R.id.tv_select_contact_sure);
-        shadowOf(create).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        pickTheOnlyContact(create, pick);
         assertEquals(1, ((RecyclerView) create.findViewById(R.id.rv_joiner)).getAdapter().getItemCount());
         click(create, R.id.tv_save);
         waitFor(create::isFinishing);
@@ -493,17 +487,22 @@ public class CalendarTest extends AppTestBase {
         LastContactActivity recent = launch(LastContactActivity.class, share);
         click(recent, R.id.item_head_last_contact_select_contact);
         Intent pick = shadowOf(recent).getNextStartedActivity();
+        pickTheOnlyContact(recent, pick);
+        shadowOf(detail).receiveResult(share, shadowOf(recent).getResultCode(), shadowOf(recent).getResultIntent());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, friend);
+        assertEquals(1, sent.size());
+        assertTrue(((CalendarMessage) sent.get(0).getContent()).getContent().contains("球赛"));
+    }
+
+    /** Ticks the one contact that the contact picker started from the screen lists, and confirms. */
+    private static void pickTheOnlyContact(Activity from, Intent pick) {
         SelectContactActivity contacts = launch(SelectContactActivity.class, pick);
         RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
         click(contacts, R.id.tv_select_contact_sure);
-        shadowOf(recent).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
-        shadowOf(detail).receiveResult(share, shadowOf(recent).getResultCode(), shadowOf(recent).getResultIntent());
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, friend);
-        assertEquals(1, sent.size());
-        assertTrue(((CalendarMessage) sent.get(0).getContent()).getContent().contains("球赛"));
+        shadowOf(from).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
     }
 }

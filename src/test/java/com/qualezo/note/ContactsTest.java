@@ -155,10 +155,12 @@ public class ContactsTest extends AppTestBase {
         NewContactActivity requests = launch(NewContactActivity.class, null);
         settle(() -> texts(requests.getWindow().getDecorView()).contains("小红"));
         requests.findViewById(R.id.tv_item_new_contact_agree).performClick();
-        waitFor(() -> friends(ids[0], ids[1]));
-        Intent page = shadowOf(requests).getNextStartedActivity();
-        assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(ids[1], page.getStringExtra("id"));
+        // The backend records the friendship before its answer reaches the screen.
+        Intent[] page = new Intent[1];
+        waitFor(() -> page[0] != null || (page[0] = shadowOf(requests).getNextStartedActivity()) != null);
+        assertTrue(friends(ids[0], ids[1]));
+        assertEquals(PersonalPageActivity.class.getName(), page[0].getComponent().getClassName());
+        assertEquals(ids[1], page[0].getStringExtra("id"));
     }
 
     @Test

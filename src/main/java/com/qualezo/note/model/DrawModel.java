@@ -9,7 +9,10 @@ import com.qualezo.note.net.IResponseView;
 import com.qualezo.note.net.RequestBaseUrl;
 import com.qualezo.note.net.RequestMethod;
 import com.qualezo.note.net.RequestParams;
+import com.qualezo.note.room.AppDatabase;
+import com.qualezo.note.room.BookLibrary;
 import com.qualezo.note.room.DrawDot;
+import com.qualezo.note.util.NumberUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +128,17 @@ public class DrawModel {
             }
         }
         return dots;
+    }
+
+    /**
+     * The dot size of the printed form that holds the page ("book.page"), 12 when no known form
+     * holds it.
+     */
+    public static int countSizeOf(String pageId) {
+        String[] page = pageId.split("\\.");
+        BookLibrary library = AppDatabase.getInstance().bookLibraryDao().getTargetBookLibrary(
+                NumberUtil.parseInt(page[0]), NumberUtil.parseInt(page[1]));
+        return library == null ? 12 : library.countSize;
     }
 
     /**

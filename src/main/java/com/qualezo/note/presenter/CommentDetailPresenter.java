@@ -58,7 +58,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailView, Com
                 super.onSuccess(result);
                 if (mView != null) {
                     ArrayList<DrawDot> dots = DrawModel.toDrawDots(result.getData());
-                    mView.getBookPointCountSize(dots.size());
+                    mView.getBookPointCountSize(DrawModel.countSizeOf(pageId));
                     mView.getBookPointCodeSuccess(dots);
                     mView.getBookPointCodeFinished();
                 }

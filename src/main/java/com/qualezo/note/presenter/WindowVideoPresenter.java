@@ -3,10 +3,7 @@ package com.qualezo.note.presenter;
 import com.qualezo.note.model.DrawModel;
 import com.qualezo.note.model.WindowVideoModel;
 import com.qualezo.note.net.IResponseView;
-import com.qualezo.note.room.AppDatabase;
-import com.qualezo.note.room.BookLibrary;
 import com.qualezo.note.room.DrawDot;
-import com.qualezo.note.util.NumberUtil;
 import com.qualezo.note.view.WindowVideoView;
 
 import java.util.ArrayList;
@@ -36,11 +33,7 @@ public class WindowVideoPresenter extends BasePresenter<WindowVideoView, WindowV
                 super.onSuccess(result);
                 if (mView != null) {
                     ArrayList<DrawDot> dots = DrawModel.toDrawDots(result.getData());
-                    // the dot size of the printed form that holds the page ("book.page")
-                    String[] page = pageId.split("\\.");
-                    BookLibrary library = AppDatabase.getInstance().bookLibraryDao().getTargetBookLibrary(
-                            NumberUtil.parseInt(page[0]), NumberUtil.parseInt(page[1]));
-                    mView.getBookPointCountSize(library == null ? 12 : library.countSize);
+                    mView.getBookPointCountSize(DrawModel.countSizeOf(pageId));
                     mView.getBookPointCodeSuccess(dots);
                     mView.getBookPointFinished();
                 }
