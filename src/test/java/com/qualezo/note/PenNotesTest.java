@@ -50,6 +50,7 @@ import com.qualezo.note.activity.PenOfflineActivity;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +62,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -87,10 +90,10 @@ public class PenNotesTest extends AppTestBase {
     private static boolean formsAdded;
 
     /** The screens a test opened; the user leaves them after the test. */
-    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
     }
@@ -99,9 +102,9 @@ public class PenNotesTest extends AppTestBase {
      * Leaving the screens ends their pen and replay states and their event subscriptions; signing
      * out empties the user's local notebooks, as the settings' logout does.
      */
-    @org.junit.After
+    @After
     public void leaveScreensAndSignOut() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+        for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
@@ -286,7 +289,7 @@ public class PenNotesTest extends AppTestBase {
 
     /** The dot page ("book.page") the drawing screen shows. */
     private static String currentPage(DrawActivity draw) {
-        return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
+        return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
     }
 
     /** Opens the main screen, then the drawing screen of a book once its pages have loaded. */
@@ -296,7 +299,7 @@ public class PenNotesTest extends AppTestBase {
         DrawActivity.startActivity(main, bookId, null);
         DrawActivity draw = launch(DrawActivity.class, shadowOf(main).getNextStartedActivity());
         // the book's pages have loaded once the screen has a current page
-        waitTicking(() -> org.robolectric.util.ReflectionHelpers.getField(draw, "currentDataBean") != null);
+        waitTicking(() -> ReflectionHelpers.getField(draw, "currentDataBean") != null);
         return draw;
     }
 
@@ -463,13 +466,13 @@ public class PenNotesTest extends AppTestBase {
                 .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
         WindowDetailActivity detail = launch(WindowDetailActivity.class, new Intent()
                 .putExtra("taskId", record).putExtra("id", record).putExtra("from", ""));
-        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(detail, "bean") != null);
+        waitFor(() -> ReflectionHelpers.getField(detail, "bean") != null);
         click(detail, R.id.tv_item_window_detail_video);
         WindowVideoActivity video = launch(WindowVideoActivity.class, shadowOf(detail).getNextStartedActivity());
         PenView penView = video.findViewById(R.id.pen_view_window_video);
         waitTicking(() -> inked(penView.getBitmap()) > 0);
         // dots are placed by the form's dot size (12: 1.524 mm)
-        assertEquals(1 / (5600 / 150f * 25.4f / 1.524f), (float) org.robolectric.util.ReflectionHelpers.getField(video, "scaleX"), 1e-7f);
+        assertEquals(1 / (5600 / 150f * 25.4f / 1.524f), (float) ReflectionHelpers.getField(video, "scaleX"), 1e-7f);
         int page = inked(penView.getBitmap());
         // past the fast-click guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
