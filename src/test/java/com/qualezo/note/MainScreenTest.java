@@ -21,6 +21,7 @@ import com.qualezo.note.activity.FeedBackActivity;
 import com.qualezo.note.activity.LoginActivity;
 import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.MenuActivity;
+import com.qualezo.note.activity.OrderActivity;
 import com.qualezo.note.activity.PlaceHolderActivity;
 import com.qualezo.note.activity.SearchActivity;
 import com.qualezo.note.activity.SystemSettingActivity;
@@ -194,6 +195,8 @@ public class MainScreenTest extends AppTestBase {
         MenuActivity again = launch(MenuActivity.class, null);
         click(again, R.id.tv_setting_left_menu);
         assertEquals(SystemSettingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        click(again, R.id.tv_order_left_menu);
+        assertEquals(OrderActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

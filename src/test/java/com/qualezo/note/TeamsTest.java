@@ -13,9 +13,13 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualezo.note.activity.AddFriendByPhoneActivity;
 import com.qualezo.note.activity.AddTeamAnnouncementActivity;
 import com.qualezo.note.activity.AddTeamMemberActivity;
+import com.qualezo.note.activity.ConversationSettingGroupActivity;
 import com.qualezo.note.activity.CreateOrJoinTeamActivity;
 import com.qualezo.note.activity.CreateTeamNewActivity;
 import com.qualezo.note.activity.FriendJoinTeamActivity;
@@ -52,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -423,29 +426,39 @@ public class TeamsTest extends AppTestBase {
         assertEquals(id(heir), team.ownerId);
     }
 
+    /** Taps the tile of the group settings' manager grid ("add_add" or "remove_remove"); returns the screen it opens. */
+    private static GroupManagerListActivity managerTile(String groupId, String tile) {
+        ConversationSettingGroupActivity settings = launch(ConversationSettingGroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConversationSettingGroupActivity.class).putExtra("id", groupId));
+        RecyclerView grid = settings.findViewById(R.id.rv_layout_group_recycler_manager).findViewById(R.id.rv_layout_group_recycler);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        List<GroupInfoBean.TeamUserBean> tiles = ((BaseQuickAdapter<GroupInfoBean.TeamUserBean, ?>) grid.getAdapter()).getData();
+        int index = -1;
+        for (int i = 0; i < tiles.size(); i++) {
+            if (tile.equals(tiles.get(i).getName())) index = i;
+        }
+        texts(settings);
+        grid.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.iv_item_group_member_portrait).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(GroupManagerListActivity.class.getName(), opened.getComponent().getClassName());
+        return launch(GroupManagerListActivity.class, opened);
+    }
+
     @Test
     public void ownerAddsAndRemovesManagersAndSwitchesJoinApproval() {
         String owner = account("沈老师");
         String deputy = account("韩老师");
         State.Group team = team("沈的组", owner, deputy);
-        List<GroupInfoBean.TeamUserBean> users = GsonUtil.parseString2List("[{\"friendId\":\"" + id(owner)
-                + "\",\"name\":\"沈老师\"},{\"friendId\":\"" + id(deputy) + "\",\"name\":\"韩老师\"}]",
-                GroupInfoBean.TeamUserBean.class);
 
         signIn(owner, PW);
-        GroupManagerListActivity adding = launch(GroupManagerListActivity.class,
-                groupIntent(GroupManagerListActivity.class, team.id).putExtra("type", "add_add")
-                        .putExtra("mListMember", (Serializable) new ArrayList<>(users))
-                        .putExtra("mListManager", new ArrayList<>()));
+        GroupManagerListActivity adding = managerTile(team.id, "add_add");
+        assertFalse(texts(adding).contains("沈老师"));
         tap(adding, "韩老师", R.id.cl_item_select_contact);
         save(adding, R.id.layout_title_group_manager_list);
         waitFor(adding::isFinishing);
         assertTrue(team.managers.contains(id(deputy)));
 
-        GroupManagerListActivity removing = launch(GroupManagerListActivity.class,
-                groupIntent(GroupManagerListActivity.class, team.id).putExtra("type", "remove_remove")
-                        .putExtra("mListMember", (Serializable) new ArrayList<>(users))
-                        .putExtra("mListManager", new ArrayList<>(users.subList(1, 2))));
+        GroupManagerListActivity removing = managerTile(team.id, "remove_remove");
         assertFalse(texts(removing).contains("沈老师"));
         tap(removing, "韩老师", R.id.cl_item_select_contact);
         save(removing, R.id.layout_title_group_manager_list);

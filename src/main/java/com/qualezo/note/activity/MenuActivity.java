@@ -150,6 +150,7 @@ public class MenuActivity extends BaseActivity<MainPresenter,LayoutLeftMenuBindi
         mBinding.tvFeedbackLeftMenu.setOnClickListener(this);
         mBinding.cvLeftMenu.setOnClickListener(this);
         mBinding.tvVipLeftMenu.setOnClickListener(this);
+        mBinding.tvOrderLeftMenu.setOnClickListener(this);
 
     }
 

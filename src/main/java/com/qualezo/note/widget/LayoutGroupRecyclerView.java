@@ -135,16 +135,16 @@ public class LayoutGroupRecyclerView extends ConstraintLayout {
                 } else if (TYPE_GROUP_MANAGER == type) {
                     ArrayList<GroupInfoBean.TeamUserBean> friends1 = new ArrayList<>();
                     for (GroupInfoBean.TeamUserBean data : mListMember) {
-                        // The current user and the placeholder entries are left out of both lists
-                        // passed to the manager screen.
-                        if (data.getFriendId().equals(UserManager.getUserId()) || ADD_NAME.equals(data.getName()) || REMOVE_NAME.equals(data.getName())) {
+                        // The placeholder entries, which have no id, and the current user are left
+                        // out of both lists passed to the manager screen.
+                        if (ADD_NAME.equals(data.getName()) || REMOVE_NAME.equals(data.getName()) || data.getFriendId().equals(UserManager.getUserId())) {
                             continue;
                         }
                         friends1.add(data);
                     }
                     ArrayList<GroupInfoBean.TeamUserBean> friends2 = new ArrayList<>();
                     for (GroupInfoBean.TeamUserBean data : mListShow) {
-                        if (data.getFriendId().equals(UserManager.getUserId()) || ADD_NAME.equals(data.getName()) || REMOVE_NAME.equals(data.getName())) {
+                        if (ADD_NAME.equals(data.getName()) || REMOVE_NAME.equals(data.getName()) || data.getFriendId().equals(UserManager.getUserId())) {
                             continue;
                         }
                         friends2.add(data);
