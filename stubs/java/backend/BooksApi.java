@@ -51,6 +51,8 @@ public class BooksApi {
         int width;
         int height;
         int countSize;
+        /** archive frames, JSON text [{"page": dot page, "frame": [{leftUpX, leftUpY, width, height}]}] in pixels of the page */
+        String frames;
     }
 
     static class Book {
@@ -123,10 +125,11 @@ public class BooksApi {
     /**
      * Set-up: a printed notebook format. printingId lists its dot pages as "book.from.to" ranges
      * separated by ","; countSize 12 or another dot size; ip the URL prefix of the page
-     * backgrounds (ip + pageId + ".png").
+     * backgrounds (ip + pageId + ".png"); frames its archive frames (or null), as the form meta
+     * answers them: writing inside one seals the notebook.
      */
     public void addNoteForm(String exerciseId, String printingId, String qrCode, int width, int height,
-                            int countSize, String ip, String cover) {
+                            int countSize, String ip, String cover, String frames) {
         synchronized (state) {
             Form form = new Form();
             form.exerciseId = exerciseId;
@@ -137,6 +140,7 @@ public class BooksApi {
             form.countSize = countSize;
             form.ip = ip;
             form.cover = cover;
+            form.frames = frames;
             forms.add(form);
         }
     }
@@ -205,7 +209,8 @@ public class BooksApi {
             if (list != null && list.isJsonArray()) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
-                    Book book = own(r, o.get("bookId").getAsString());
+                    Book book = formBook(r, o.get("bookId").getAsString(), o.get("pageId").getAsString());
+                    book.sealed = true;
                     page(book, o.get("pageId").getAsString(), true).frames = o.get("frameList");
                 }
             }
@@ -253,7 +258,7 @@ public class BooksApi {
             List<Object> list = new ArrayList<>();
             for (Form f : forms) {
                 list.add(map("bookId", f.exerciseId, "countSize", String.valueOf(f.countSize), "height", String.valueOf(f.height),
-                        "page", String.valueOf(pageCount(f)), "printingId", f.printingId, "qrCode", f.qrCode,
+                        "page", f.frames == null ? "" : f.frames, "printingId", f.printingId, "qrCode", f.qrCode,
                         "width", String.valueOf(f.width)));
             }
             return list;
@@ -369,7 +374,7 @@ public class BooksApi {
             return p.marked;
         });
         server.on("POST", "/api/book/page/seal", r -> {
-            Book book = own(r, r.need("bookId"));
+            Book book = formBook(r, r.need("bookId"), r.need("pageId"));
             book.sealed = true;
             return null;
         });
@@ -693,6 +698,13 @@ public class BooksApi {
             if (book.ownerId.equals(userId) && !book.sealed && exercisePage(book.form, address) > 0) return book;
         }
         return null;
+    }
+
+    /** The signed-in user's open notebook of the printed form (a seal names the form) that holds the dot page. */
+    private Book formBook(Request r, String exerciseId, String address) {
+        Book book = writableBook(r.user().id, address);
+        if (book == null || !book.form.exerciseId.equals(exerciseId)) throw new ApiError(404, "笔记本不存在");
+        return book;
     }
 
     /** The user's book that holds writing on the dot page, the newest first. */

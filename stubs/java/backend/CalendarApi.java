@@ -146,9 +146,12 @@ public class CalendarApi {
             s.repeatLevel = r.num("repeatLevel");
             s.urgentLevel = r.num("urgentLevel");
             if (parse(s.startTime) == null) throw new ApiError(400, "开始时间格式错误");
-            s.participants.clear();
-            for (String id : r.list("participantsList")) {
-                if (state.users.containsKey(id) && !id.equals(me.id)) s.participants.add(id);
+            // an update that carries no participant list keeps the entry's participants
+            if (r.body.has("participantsList")) {
+                s.participants.clear();
+                for (String id : r.list("participantsList")) {
+                    if (state.users.containsKey(id) && !id.equals(me.id)) s.participants.add(id);
+                }
             }
             s.reminded.clear();
             s.seen.clear();

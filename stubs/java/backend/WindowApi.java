@@ -148,7 +148,8 @@ public class WindowApi {
         server.on("GET", "/api/window/publish-targets", r -> {
             State.User me = r.user();
             BooksApi books = BooksApi.of(server);
-            BooksApi.Page page = books.book(r.need("bookId")).pages.get(r.need("pageId"));
+            // several pages are published with an empty pageId: no page's earlier record is shown
+            BooksApi.Page page = books.book(r.need("bookId")).pages.get(r.str("pageId"));
             Record rec = page == null || page.taskId == null ? null : records.get(page.taskId);
             List<Object> groups = new ArrayList<>();
             List<Object> groupUsers = new ArrayList<>();

@@ -408,7 +408,7 @@ public class CalendarTest extends AppTestBase {
         type(create, R.id.et_create_calendar_title, "春游");
         click(create, R.id.tv_joiner);
         Intent pick = shadowOf(create).getNextStartedActivity();
-        pickTheOnlyContact(create, pick);
+        pickContacts(create, pick, 1);
         assertEquals(1, ((RecyclerView) create.findViewById(R.id.rv_joiner)).getAdapter().getItemCount());
         click(create, R.id.tv_save);
         waitFor(create::isFinishing);
@@ -427,12 +427,22 @@ public class CalendarTest extends AppTestBase {
     @Test
     public void creatorEditsTheEntryFromItsDetailAndDeletesIt() {
         String phone = newPhone();
-        backend.state().createAccount(phone, "pass", "小军");
+        String me = backend.state().createAccount(phone, "pass", "小军");
+        synchronized (backend.state()) {
+            for (String name : new String[]{"小芳", "小丽"}) {
+                String friend = backend.state().createAccount(newPhone(), "pass", name);
+                backend.state().friends.computeIfAbsent(me, k -> new java.util.LinkedHashMap<>()).put(friend, "");
+                backend.state().friends.computeIfAbsent(friend, k -> new java.util.LinkedHashMap<>()).put(me, "");
+            }
+        }
+        TemporaryEntity.getInstance().clearMapContact();
         Intent main = signIn(phone, "pass");
         CreateCalendarActivity create = launch(CreateCalendarActivity.class, new Intent()
                 .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()).putExtra("startTime", todayAt(9)));
         type(create, R.id.et_create_calendar_title, "春游");
         type(create, R.id.et_create_calendar_description, "带水壶");
+        click(create, R.id.tv_joiner);
+        pickContacts(create, shadowOf(create).getNextStartedActivity(), 2);
         click(create, R.id.tv_save);
         waitFor(create::isFinishing);
 
@@ -451,6 +461,8 @@ public class CalendarTest extends AppTestBase {
         later();
         waitFor(() -> "秋游".equals(text(detail.get(), R.id.tv_calendar_detail_title)));
         assertEquals("带水壶", text(detail.get(), R.id.tv_calendar_detail_describe_content));
+        // the edit sent no participant list: both participants stay
+        assertEquals(2, ((RecyclerView) detail.get().findViewById(R.id.rv_calendar_detail_joiner)).getAdapter().getItemCount());
 
         assertEquals("删除日程", text(detail.get(), R.id.tv_delete_calendar));
         click(detail.get(), R.id.tv_delete_calendar);
@@ -487,7 +499,7 @@ public class CalendarTest extends AppTestBase {
         LastContactActivity recent = launch(LastContactActivity.class, share);
         click(recent, R.id.item_head_last_contact_select_contact);
         Intent pick = shadowOf(recent).getNextStartedActivity();
-        pickTheOnlyContact(recent, pick);
+        pickContacts(recent, pick, 1);
         shadowOf(detail).receiveResult(share, shadowOf(recent).getResultCode(), shadowOf(recent).getResultIntent());
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, friend);
@@ -495,13 +507,15 @@ public class CalendarTest extends AppTestBase {
         assertTrue(((CalendarMessage) sent.get(0).getContent()).getContent().contains("球赛"));
     }
 
-    /** Ticks the one contact that the contact picker started from the screen lists, and confirms. */
-    private static void pickTheOnlyContact(Activity from, Intent pick) {
+    /** Ticks every one of the count contacts that the contact picker started from the screen lists, and confirms. */
+    private static void pickContacts(Activity from, Intent pick, int count) {
         SelectContactActivity contacts = launch(SelectContactActivity.class, pick);
         RecyclerView list = contacts.findViewById(R.id.rv_select_contact);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
+        for (int i = 0; i < count; i++) {
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, i);
+        }
         click(contacts, R.id.tv_select_contact_sure);
         shadowOf(from).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
     }

@@ -169,7 +169,7 @@ public class ChatTest extends AppTestBase {
     @Test
     public void formulaWrittenInTheFormulaConversationIsNotRecognisedHere() {
         BooksApi.of(backend).addNoteForm("n11", "111.1.20",
-                "{\"classifyType\":\"n11\",\"editionId\":\"e11\",\"materialsName\":\"练习本\"}", 5600, 7920, 12, "", "");
+                "{\"classifyType\":\"n11\",\"editionId\":\"e11\",\"materialsName\":\"练习本\"}", 5600, 7920, 12, "", "", null);
         twoUsers("小明", "小红");
         // The main screen's notes tab stores the printed formats the pen's pages belong to.
         launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

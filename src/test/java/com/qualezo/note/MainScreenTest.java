@@ -275,7 +275,7 @@ public class MainScreenTest extends AppTestBase {
         CalendarApi.of(backend).addCommentSchedule(friend, "批改作业", backend.url() + "/x.png", 10, 10,
                 today + " 09:00", today + " 10:00", List.of(me));
         String form = "form-" + phone;
-        BooksApi.of(backend).addNoteForm(form, "1.1.10", "qr-" + phone, 100, 140, 12, backend.url() + "/bg/", "");
+        BooksApi.of(backend).addNoteForm(form, "1.1.10", "qr-" + phone, 100, 140, 12, backend.url() + "/bg/", "", null);
         Intent next = signIn(phone, "pass-1234");
         // The notebook made from a scanned code, as the notes tab's scan would add it.
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "/api/book/add")

@@ -112,7 +112,14 @@ public class PenNotesTest extends AppTestBase {
         AppDatabase.getInstance().clear();
     }
 
-    /** Printed formats: "n11" on dot book 111 pages 1-20 (opened by writing), "2" by its QR code. */
+    /** The archive frames of "n11": the top left 600 x 400 pixels (dots 0-66 across, 0-44 down) of pages 111.15 and 111.5. */
+    private static final String ARCHIVE_FRAME = "[{\"page\":15,\"frame\":[{\"leftUpX\":0,\"leftUpY\":0,\"width\":600,\"height\":400}]},"
+            + "{\"page\":5,\"frame\":[{\"leftUpX\":0,\"leftUpY\":0,\"width\":600,\"height\":400}]}]";
+
+    /**
+     * Printed formats: "n11" on dot book 111 pages 1-20 (opened by writing), with its archive frame,
+     * "2" by its QR code.
+     */
     private static void addForms() {
         if (formsAdded) return;
         formsAdded = true;
@@ -121,9 +128,9 @@ public class PenNotesTest extends AppTestBase {
         backend.state().files.put("bg11", whitePng());
         String ip = backend.state().baseUrl + BackendServer.FILES_PATH + "bg11/";
         books.addNoteForm("n11", "111.1.20", "{\"classifyType\":\"n11\",\"editionId\":\"e11\",\"materialsName\":\"练习本\"}",
-                5600, 7920, 12, ip, "");
+                5600, 7920, 12, ip, "", ARCHIVE_FRAME);
         books.addNoteForm("2", "112.1.20", "{\"classifyType\":\"2\",\"editionId\":\"e2\",\"materialsName\":\"作业本\"}",
-                5600, 7920, 12, ip, "");
+                5600, 7920, 12, ip, "", null);
     }
 
     private static State.StoredFile whitePng() {
@@ -201,6 +208,15 @@ public class PenNotesTest extends AppTestBase {
         try (InputStream in = c.getInputStream()) {
             return String.valueOf(com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().get("data")).replace("\"", "");
+        }
+    }
+
+    /** Whether the backend has the user's notebook sealed. */
+    private static boolean sealed(String bookId) {
+        try {
+            return post("/api/book/cloud", "{}").matches(".*bookId:" + bookId + ",[^}]*isSealed:1.*");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -347,6 +363,8 @@ public class PenNotesTest extends AppTestBase {
         waitFor(activity::isFinishing);
         assertEquals(activity.getString(R.string.pen_offline_upload_success), ShadowToast.getTextOfLatestToast());
         assertEquals(9, dotsOn(bookId, "111.5"));
+        // the strokes lie inside the page's archive frame: the notebook is sealed
+        waitFor(() -> sealed(bookId));
     }
 
     @Test
@@ -508,6 +526,27 @@ public class PenNotesTest extends AppTestBase {
                 .findViewById(R.id.tv_popup_tip_sure).performClick();
         waitFor(() -> !bookNames(notes).contains("归档本"));
         assertEquals(-1, dotsOn(bookId, "111.12"));
+    }
+
+    @Test
+    public void writingInsideTheArchiveFrameSealsTheNotebook() throws Exception {
+        Intent intent = signedIn();
+        String bookId = bookWithStrokes("封存本", "111.15");
+        DrawActivity draw = openBook(intent, bookId);
+        PenView penView = draw.findViewById(R.id.pen_view);
+        pageShown(penView);
+        PenCommAgent pen = PenCommAgent.GetInstance(RuntimeEnvironment.getApplication());
+        // below the frame: drawn, and the notebook stays open
+        int before = inked(penView.getBitmap());
+        stroke(pen, 111, 15, 300);
+        waitTicking(() -> inked(penView.getBitmap()) > before);
+        assertFalse(draw.isFinishing());
+        assertFalse(sealed(bookId));
+
+        stroke(pen, 111, 15, 20);
+        waitTicking(draw::isFinishing);
+        assertEquals(draw.getString(R.string.book_sealed), ShadowToast.getTextOfLatestToast());
+        assertTrue(sealed(bookId));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qualezo.note.activity.CommitPublishActivity;
 import com.qualezo.note.activity.MainActivity;
+import com.qualezo.note.activity.ThumbnailAndMarkActivity;
+import com.qualezo.note.widget.LayoutThumbnail;
 import com.qualezo.note.activity.WindowDetailActivity;
 import com.qualezo.note.fragment.WindowFragment;
 
@@ -187,7 +189,7 @@ public class WindowTest extends AppTestBase {
         }
         call(s.studentId, "POST", "/api/team/join", "{\"teamId\":\"" + s.teamId + "\"}");
         String form = "win" + (++forms) + UUID.randomUUID();
-        BooksApi.of(backend).addNoteForm(form, "1536.1.20", form, 1000, 1400, 12, backend.url() + "/files/", "");
+        BooksApi.of(backend).addNoteForm(form, "1536.1.20", form, 1000, 1400, 12, backend.url() + "/files/", "", null);
         s.bookId = call(s.studentId, "POST", "/api/book/add", "{\"materialCode\":\"" + form + "\",\"bookName\":\"作业本\"}")
                 .get("data").getAsString();
         return s;
@@ -254,6 +256,39 @@ public class WindowTest extends AppTestBase {
         list(main, R.id.rv_window).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_item_window).performClick();
         Intent detail = started(main, WindowDetailActivity.class);
         assertTrue(detail != null);
+    }
+
+    @Test
+    public void twoPagesPickedOnTheThumbnailsArePublishedToTheTeam() throws Exception {
+        Setup s = setup();
+        write(s, 4);
+        write(s, 5);
+        signIn(s.studentPhone, "pass");
+        ThumbnailAndMarkActivity thumbs = launch(ThumbnailAndMarkActivity.class, new Intent()
+                .setClassName("top.renrero.note", ThumbnailAndMarkActivity.class.getName()).putExtra("bookId", s.bookId));
+        ViewGroup days = thumbs.findViewById(R.id.ll_thumbnail);
+        waitFor(() -> days.getChildCount() == 1 && ((LayoutThumbnail) days.getChildAt(0)).getData().size() == 2);
+        click(thumbs, R.id.tv_thumbnail_next);
+        RecyclerView pages = days.getChildAt(0).findViewById(R.id.rv_layout_thumbnail);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 600);
+        for (int i = 0; i < 2; i++) {
+            pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_item_thumbnail_pic).performClick();
+        }
+        click(thumbs, R.id.tv_thumbnail_next);
+        CommitPublishActivity publish = launch(CommitPublishActivity.class, started(thumbs, CommitPublishActivity.class));
+        RecyclerView teams = list(publish, R.id.rv_commit_publish);
+        waitFor(() -> teams.getAdapter().getItemCount() == 1);
+        list(publish, R.id.rv_commit_publish).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.cl_item_commit_publish).performClick();
+        click(publish, R.id.tv_commit_publish_sure);
+        waitFor(publish::isFinishing);
+
+        MainActivity main = launch(MainActivity.class, signIn(s.teacherPhone, "pass"));
+        RecyclerView records = windowTab(main).getView().findViewById(R.id.rv_window);
+        // the header (workspace entry) and the two pages
+        waitFor(() -> records.getAdapter().getItemCount() == 3);
     }
 
     /** The ids of the records the user sees, newest first. */
