@@ -154,17 +154,8 @@ public class CalendarTest extends AppTestBase {
         click(activity, R.id.tv_save);
         waitFor(activity::isFinishing);
 
-        MainActivity mainActivity = launch(MainActivity.class, main);
-        View month = calendarTab(mainActivity);
         // The day is marked with its count; touching its lower part opens the entry.
-        Intent[] detailIntent = new Intent[1];
-        waitFor(() -> {
-            touchToday(month);
-            return (detailIntent[0] = started(mainActivity, CalendarDetailActivity.class)) != null;
-        });
-        Intent detail = detailIntent[0];
-        CalendarDetailActivity detailActivity = launch(CalendarDetailActivity.class, detail);
-        later();
+        CalendarDetailActivity detailActivity = openToday(main);
         waitFor(() -> "周会".equals(text(detailActivity, R.id.tv_calendar_detail_title)));
         assertEquals("紧急重要", text(detailActivity, R.id.tv_calendar_detail_level));
     }

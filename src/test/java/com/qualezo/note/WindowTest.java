@@ -393,12 +393,8 @@ public class WindowTest extends AppTestBase {
         click(detail, R.id.iv_comment_detail_collect);
         waitFor(() -> detail.findViewById(R.id.iv_comment_detail_collect).isSelected());
 
-        CollectActivity collect = launch(CollectActivity.class, null);
+        CollectActivity collect = openTheOnlyFavourite("来源：窗口");
         RecyclerView favourites = collect.findViewById(R.id.rv_collect);
-        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
-        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("来源：窗口", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
-        item.findViewById(R.id.cl_item_collect).performClick();
         WindowDetailActivity favourite = launch(WindowDetailActivity.class, started(collect, WindowDetailActivity.class));
         waitFor(() -> "小明".equals(((TextView) favourite.findViewById(R.id.tv_item_window_detail_name)).getText().toString()));
         click(favourite, R.id.iv_icon_scan);
@@ -498,6 +494,17 @@ public class WindowTest extends AppTestBase {
         waitFor(() -> page.getBackground() != null && inked(page.getBitmap()));
     }
 
+    /** Opens the favourites, which hold one, checks the source it shows and taps it; returns the favourites screen. */
+    private static CollectActivity openTheOnlyFavourite(String source) {
+        CollectActivity collect = launch(CollectActivity.class, null);
+        RecyclerView favourites = collect.findViewById(R.id.rv_collect);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(source, ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
+        item.findViewById(R.id.cl_item_collect).performClick();
+        return collect;
+    }
+
     @Test
     public void aFavouriteWhoseRecordIsGoneOpensAsAPictureIsSharedAndRemoved() throws Exception {
         Setup s = setup();
@@ -505,12 +512,8 @@ public class WindowTest extends AppTestBase {
         call(s.teacherId, "POST", "/api/collect/page", "{\"bookId\":\"" + s.bookId + "\",\"pageId\":\"1536.6\"}");
         call(s.studentId, "POST", "/api/window/delete", "{\"taskId\":\"" + recordIds(s.studentId).get(0) + "\"}");
         signInToChat(s.teacherPhone);
-        CollectActivity collect = launch(CollectActivity.class, null);
+        CollectActivity collect = openTheOnlyFavourite("来源：云记");
         RecyclerView favourites = collect.findViewById(R.id.rv_collect);
-        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
-        View item = list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("来源：云记", ((TextView) item.findViewById(R.id.tv_item_collect_from)).getText().toString());
-        item.findViewById(R.id.cl_item_collect).performClick();
         CollectPictureDetailActivity picture = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
         ImageView shown = picture.findViewById(R.id.iv_collect_picture_detail_picture);
         waitFor(() -> shown.getDrawable() != null);
@@ -524,7 +527,7 @@ public class WindowTest extends AppTestBase {
         List<Message> sent = RongIMClient.getInstance().getLocalMessages(Conversation.ConversationType.PRIVATE, s.studentId);
         assertTrue(new File(((ImageMessage) sent.get(sent.size() - 1).getContent()).getLocalUri().getPath()).length() > 0);
 
-        item.findViewById(R.id.cl_item_collect).performClick();
+        list(collect, R.id.rv_collect).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item_collect).performClick();
         CollectPictureDetailActivity again = launch(CollectPictureDetailActivity.class, started(collect, CollectPictureDetailActivity.class));
         click(again, R.id.iv_icon_scan);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
