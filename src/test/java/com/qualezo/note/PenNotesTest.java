@@ -135,6 +135,10 @@ public class PenNotesTest extends AppTestBase {
 
     private static State.StoredFile whitePng() {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(56, 79, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 56, 79);
+        g.dispose();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);
@@ -459,6 +463,8 @@ public class PenNotesTest extends AppTestBase {
         DrawActivity draw = openBook(intent, bookWithStrokes("回放本", "111.10"));
         PenView penView = draw.findViewById(R.id.pen_view);
         pageShown(penView);
+        // the page fills the screen under the title, the menus lie over it
+        assertTrue(draw.findViewById(R.id.scroll_layout).getHeight() >= draw.getResources().getDisplayMetrics().heightPixels / 2);
         click(draw, R.id.iv_draw_bottom_menu_more);
         View more = find((ViewGroup) draw.getWindow().getDecorView(), com.qualezo.note.widget.pop.DrawBottomMorePopupWindow.class);
         // past the fast-click guard
