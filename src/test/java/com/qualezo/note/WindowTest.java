@@ -575,6 +575,7 @@ public class WindowTest extends AppTestBase {
         signIn(s.studentPhone, "pass");
         CorrectingActivity seen = launch(CorrectingActivity.class, tapLastMessage(receiveInChat(s.teacherId, correction)));
         assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
+        assertEquals(Collections.singletonList("部分对"), ChatTest.texts(seen.findViewById(R.id.ll_partially_correct)));
         assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
         assertEquals(View.VISIBLE, seen.findViewById(R.id.see).getVisibility());
         assertEquals(1, ((LayoutTouchVoiceComment) seen.findViewById(R.id.layout_touch_voice)).getCount());
