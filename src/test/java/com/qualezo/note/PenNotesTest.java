@@ -243,6 +243,12 @@ public class PenNotesTest extends AppTestBase {
         }
     }
 
+    /** Past the screens' fast-click guard: half a second of real time since the last click. */
+    private static void pastTheFastClickGuard() {
+        java.util.concurrent.locks.LockSupport.parkNanos(Duration.ofMillis(600).toNanos());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /** Like waitFor, with the looper's clock moving on, for answers the code posts delayed. */
     private static void waitTicking(java.util.function.BooleanSupplier condition) {
         waitFor(() -> {
@@ -335,6 +341,8 @@ public class PenNotesTest extends AppTestBase {
         assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
         assertEquals("111.3", draw.getStringExtra("pageId"));
         DrawActivity activity = launch(DrawActivity.class, draw);
+        // the page has loaded from the backend: only ink on a loaded page is saved
+        waitTicking(() -> Boolean.TRUE.equals(((java.util.Map<?, ?>) ReflectionHelpers.getField(activity, "pageSyncStatus")).get("111.3_load_result")));
         // four strokes: the fourth pen-up saves the page
         for (int s = 0; s < 4; s++) stroke(pen, 111, 3, 20 + s * 10);
         String bookId = draw.getStringExtra("bookId");
@@ -428,14 +436,13 @@ public class PenNotesTest extends AppTestBase {
         String bookId = bookWithStrokes("标记本", "111.7", "111.8");
         DrawActivity draw = openBook(intent, bookId);
         View mark = draw.findViewById(R.id.iv_draw_mark);
-        // past the fast-click guard
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastTheFastClickGuard();
         mark.performClick();
         waitTicking(mark::isSelected);
         assertTrue(post("/api/book/marks", "{\"bookId\":\"" + bookId + "\"}").contains("pageId:111.7"));
 
         // the title's thumbnail button saves the page and opens the book's thumbnails and marks
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastTheFastClickGuard();
         click(draw, R.id.iv_save_with_icon);
         waitTicking(() -> shadowOf(draw).peekNextStartedActivity() != null);
         ThumbnailAndMarkActivity thumbs = launch(ThumbnailAndMarkActivity.class, shadowOf(draw).getNextStartedActivity());
@@ -467,8 +474,7 @@ public class PenNotesTest extends AppTestBase {
         assertTrue(draw.findViewById(R.id.scroll_layout).getHeight() >= draw.getResources().getDisplayMetrics().heightPixels / 2);
         click(draw, R.id.iv_draw_bottom_menu_more);
         View more = find((ViewGroup) draw.getWindow().getDecorView(), com.qualezo.note.widget.pop.DrawBottomMorePopupWindow.class);
-        // past the fast-click guard
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastTheFastClickGuard();
         more.findViewById(R.id.tv_popup_more_replay).performClick();
         // the page is cleared, then its strokes are drawn again one dot at a time
         assertEquals(View.VISIBLE, draw.findViewById(R.id.layout_play_draw_activity_draw).getVisibility());
@@ -498,8 +504,7 @@ public class PenNotesTest extends AppTestBase {
         // dots are placed by the form's dot size (12: 1.524 mm)
         assertEquals(1 / (5600 / 150f * 25.4f / 1.524f), (float) ReflectionHelpers.getField(video, "scaleX"), 1e-7f);
         int page = inked(penView.getBitmap());
-        // past the fast-click guard
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastTheFastClickGuard();
         View play = video.findViewById(R.id.iv_iv_play_draw_play);
         play.performClick();
         assertTrue(inked(penView.getBitmap()) < page);
@@ -614,8 +619,7 @@ public class PenNotesTest extends AppTestBase {
         post("/api/book/page/mark", "{\"bookId\":\"" + bookId + "\",\"pageId\":\"111.14\"}");
         DrawActivity draw = openBook(intent, bookId);
         assertEquals("111.13", currentPage(draw));
-        // past the fast-click guard
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pastTheFastClickGuard();
         draw.findViewById(R.id.iv_draw_mark).performLongClick();
         // the page is saved first
         waitTicking(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
