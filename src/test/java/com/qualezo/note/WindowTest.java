@@ -425,16 +425,21 @@ public class WindowTest extends AppTestBase {
         return chat;
     }
 
-    /** Taps the content of the chat's last message and returns the screen it starts. */
+    /** The content of the chat's last message, bound as the list binds it. */
     @SuppressWarnings("unchecked")
-    private static Intent tapLastMessage(MyConversationActivity chat) {
+    private static View lastMessageContent(MyConversationActivity chat) {
         RecyclerView list = (RecyclerView) ((ViewGroup) chat.getSupportFragmentManager().findFragmentById(R.id.container).getView()).getChildAt(0);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         int last = adapter.getItemCount() - 1;
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(last));
         adapter.onBindViewHolder(row, last);
-        row.itemView.findViewById(R.id.rc_content).performClick();
+        return row.itemView.findViewById(R.id.rc_content);
+    }
+
+    /** Taps the content of the chat's last message and returns the screen it starts. */
+    private static Intent tapLastMessage(MyConversationActivity chat) {
+        lastMessageContent(chat).performClick();
         return shadowOf(chat).getNextStartedActivity();
     }
 
@@ -573,7 +578,9 @@ public class WindowTest extends AppTestBase {
 
         UserManager.cleanUser();
         signIn(s.studentPhone, "pass");
-        CorrectingActivity seen = launch(CorrectingActivity.class, tapLastMessage(receiveInChat(s.teacherId, correction)));
+        MyConversationActivity received = receiveInChat(s.teacherId, correction);
+        assertEquals(Collections.singletonList("老师批改"), ChatTest.texts(lastMessageContent(received)));
+        CorrectingActivity seen = launch(CorrectingActivity.class, tapLastMessage(received));
         assertEquals(View.VISIBLE, seen.findViewById(R.id.ll_partially_correct).getVisibility());
         assertEquals(Collections.singletonList("部分对"), ChatTest.texts(seen.findViewById(R.id.ll_partially_correct)));
         assertEquals(View.GONE, seen.findViewById(R.id.ll_correct).getVisibility());
