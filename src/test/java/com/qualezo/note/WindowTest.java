@@ -588,13 +588,6 @@ public class WindowTest extends AppTestBase {
         assertEquals(1, ((LayoutTouchVoiceComment) seen.findViewById(R.id.layout_touch_voice)).getCount());
     }
 
-    /** The layer's scale from stored voice coordinates to its own pixels. */
-    private static float scale(LayoutTouchVoiceComment layer, String name) throws Exception {
-        java.lang.reflect.Field field = LayoutTouchVoiceComment.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.getFloat(layer);
-    }
-
     /** Presses the view at (x, y) long enough for a long press, or briefly for a tap. */
     private static void press(View view, float x, float y, boolean longPress) {
         long t = SystemClock.uptimeMillis();
@@ -637,10 +630,17 @@ public class WindowTest extends AppTestBase {
         quick.getContentView().findViewById(R.id.iv_popup_voice_comment_finish).performClick();
         recordVoice(voices, 60, 80);
         waitFor(() -> voices.getCount() == 1);
-        JsonArray sent = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null)
-                .getAsJsonObject("data").getAsJsonArray("voiceMapList");
+        JsonObject page = call(s.teacherId, "GET", "/api/window/detail?taskId=" + record, null).getAsJsonObject("data");
+        JsonArray sent = page.getAsJsonArray("voiceMapList");
         assertEquals(1, sent.size());
         JsonObject voice = sent.get(0).getAsJsonObject();
+        // stored at the pressed point of the page, scaled by the page's size over the picture's laid-out size
+        int width = page.get("width").getAsInt(), height = page.get("height").getAsInt();
+        float x = Float.parseFloat(voice.get("coordinateX").getAsString()), y = Float.parseFloat(voice.get("coordinateY").getAsString());
+        View pic = detail.findViewById(R.id.iv_pic);
+        assertEquals(60f * width / pic.getWidth(), x, 1);
+        assertEquals(80f * height / pic.getHeight(), y, 1);
+        assertTrue(x + "," + y, x >= 0 && x <= width && y >= 0 && y <= height);
         assertEquals("李老师", voice.get("userName").getAsString());
         assertEquals("2", voice.get("voiceTime").getAsString());
         UserManager.cleanUser();
@@ -652,9 +652,9 @@ public class WindowTest extends AppTestBase {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
         LayoutTouchVoiceComment layer = mine.findViewById(R.id.layout_touch_voice);
         waitFor(() -> layer.getCount() == 1);
-        // tap the teacher's voice where the layer draws it
-        press(layer, Float.parseFloat(voice.get("coordinateX").getAsString()) * scale(layer, "widthScale"),
-                Float.parseFloat(voice.get("coordinateY").getAsString()) * scale(layer, "heightScale"), false);
+        // tap the teacher's voice at its point of the picture
+        View shown = mine.findViewById(R.id.iv_item_window_detail_pic);
+        press(layer, x * shown.getWidth() / width, y * shown.getHeight() / height, false);
         List<String> bubble = ChatTest.texts(mine.getWindow().getDecorView());
         assertTrue(bubble.toString(), bubble.contains("李老师"));
         assertTrue(VoicePlayerManager.getInstance().checkPlayStatus());

@@ -502,8 +502,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
         mBinding.ivDetailPublish.setSelected(bean.getIsPublic() == 1);
         mBinding.ivCommentDetailCollect.setSelected(bean.getIsCollection() == 1);
         // Voice notes are placed using the ratio of the shown image to the page size, the same
-        // mapping used when a note is tapped.
-        mBinding.layoutTouchVoice.setData(bean.getVoiceMapList(), mBinding.ivPic.getWidth() * 1f / bean.getWidth(), mBinding.ivPic.getHeight() * 1f / bean.getHeight());
+        // mapping used when a note is tapped. Posted so the image is laid out with its new ratio first.
+        mBinding.ivPic.post(() -> mBinding.layoutTouchVoice.setData(bean.getVoiceMapList(), mBinding.ivPic.getWidth() * 1f / bean.getWidth(), mBinding.ivPic.getHeight() * 1f / bean.getHeight()));
     }
 
     @Override

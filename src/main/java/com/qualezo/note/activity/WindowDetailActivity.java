@@ -520,9 +520,8 @@ public class WindowDetailActivity extends BaseActivity<WindowDetailPresenter, Ac
         // Each load resets the view to the manager group, matching the list passed to
         // layoutTouchVoice just below.
         mBinding.commentGroup.setText(String.format(getString(R.string.comment_group), getString(R.string.comment_group_manager)));
-        // The view width is read here. If layout has not finished yet it may be 0, and then every
-        // voice lands at the origin.
-        mBinding.layoutTouchVoice.setData(voice.getManagerVoiceList(), mBinding.ivItemWindowDetailPic.getWidth() * 1.0f / bean.getWidth(), mBinding.ivItemWindowDetailPic.getHeight() * 1.0f / bean.getHeight());
+        // Posted so the image view is laid out with its new ratio before its size is read.
+        mBinding.ivItemWindowDetailPic.post(() -> mBinding.layoutTouchVoice.setData(voice.getManagerVoiceList(), mBinding.ivItemWindowDetailPic.getWidth() * 1.0f / bean.getWidth(), mBinding.ivItemWindowDetailPic.getHeight() * 1.0f / bean.getHeight()));
     }
 
     @Override
