@@ -318,6 +318,11 @@ public class PenNotesTest extends AppTestBase {
         return ((com.qualezo.note.bean.NoteCloudBookBean.DataBean) ReflectionHelpers.getField(draw, "currentDataBean")).getPageId();
     }
 
+    /** Waits until the drawing screen has loaded the page's dots from the backend. */
+    private static void pageLoaded(DrawActivity draw, String page) {
+        waitTicking(() -> Boolean.TRUE.equals(((java.util.Map<?, ?>) ReflectionHelpers.getField(draw, "pageSyncStatus")).get(page + "_load_result")));
+    }
+
     /** Opens the main screen, then the drawing screen of a book once its pages have loaded. */
     private static DrawActivity openBook(Intent signedIn, String bookId) {
         MainActivity main = openMain(signedIn);
@@ -342,7 +347,7 @@ public class PenNotesTest extends AppTestBase {
         assertEquals("111.3", draw.getStringExtra("pageId"));
         DrawActivity activity = launch(DrawActivity.class, draw);
         // the page has loaded from the backend: only ink on a loaded page is saved
-        waitTicking(() -> Boolean.TRUE.equals(((java.util.Map<?, ?>) ReflectionHelpers.getField(activity, "pageSyncStatus")).get("111.3_load_result")));
+        pageLoaded(activity, "111.3");
         // four strokes: the fourth pen-up saves the page
         for (int s = 0; s < 4; s++) stroke(pen, 111, 3, 20 + s * 10);
         String bookId = draw.getStringExtra("bookId");
@@ -470,6 +475,9 @@ public class PenNotesTest extends AppTestBase {
         DrawActivity draw = openBook(intent, bookWithStrokes("回放本", "111.10"));
         PenView penView = draw.findViewById(R.id.pen_view);
         pageShown(penView);
+        // the page opens with its stroke
+        pageLoaded(draw, "111.10");
+        assertTrue(inked(penView.getBitmap()) > 0);
         // the page fills the screen under the title, the menus lie over it
         assertTrue(draw.findViewById(R.id.scroll_layout).getHeight() >= draw.getResources().getDisplayMetrics().heightPixels / 2);
         click(draw, R.id.iv_draw_bottom_menu_more);
@@ -546,6 +554,7 @@ public class PenNotesTest extends AppTestBase {
         DrawActivity draw = openBook(intent, bookId);
         PenView penView = draw.findViewById(R.id.pen_view);
         pageShown(penView);
+        pageLoaded(draw, "111.15");
         PenCommAgent pen = PenCommAgent.GetInstance(RuntimeEnvironment.getApplication());
         // below the frame: drawn, and the notebook stays open
         int before = inked(penView.getBitmap());

@@ -83,6 +83,11 @@ public class FingerRelativeLayout extends RelativeLayout {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (width * mRatio), MeasureSpec.EXACTLY);
         }
+        // RelativeLayout measures each child twice; without this a child's measure cache answers the
+        // first pass and the second is skipped, so the pen view takes another size and drops its ink
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).forceLayout();
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
