@@ -208,9 +208,9 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
                 String code = bean.getCode();
                 String codeType = bean.getCodeType();
                 // Code types map to 0 book, 1 group and 2 personal; an unknown type stays -1 and
-                // is ignored. A null code type throws in the string switch.
+                // is ignored. A missing code type is ignored the same way.
                 int type = -1;
-                switch (codeType) {
+                switch (codeType == null ? "" : codeType) {
                     case "personal":
                         type = 2;
                         break;
