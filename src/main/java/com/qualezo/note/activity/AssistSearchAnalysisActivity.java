@@ -658,7 +658,6 @@ public class AssistSearchAnalysisActivity extends BaseActivity<IBasePresenter, A
         if(isAllowStudentWrite()){
             EventBus.getDefault().removeStickyEvent(event);
             if (onPause) return;
-            processDots(event.dot);
             // The first dot of a session clears the canvas and the bounding box, then shows the
             // crop, pen and reset buttons.
             if (!showCircle) {
@@ -669,6 +668,7 @@ public class AssistSearchAnalysisActivity extends BaseActivity<IBasePresenter, A
                 mBinding.ivWritePen.setVisibility(View.VISIBLE);
                 mBinding.ivWriteReset.setVisibility(View.VISIBLE);
             }
+            processDots(event.dot);
         }
     }
 
