@@ -123,7 +123,7 @@ public class AssistSearchNoneActivity extends BaseActivity<IBasePresenter, Activ
             ExifInterface exif = new ExifInterface(path);
             int stickerOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            // Only the 90 and 180 orientations are handled. Any other value leaves the image
+            // Only the 90, 180 and 270 orientations are handled. Any other value leaves the image
             // unrotated.
             switch (stickerOrientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -131,6 +131,9 @@ public class AssistSearchNoneActivity extends BaseActivity<IBasePresenter, Activ
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     stickerDegree = 180;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    stickerDegree = 270;
                     break;
             }
             if (stickerDegree != 0) {
