@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
@@ -76,6 +77,18 @@ public class BaseTakePictureActivity extends BasePermissionActivity {
 
     public void setCropPictureWidthAndHeight(int wh) {
         TARGET_HEAD_SIZE = wh;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPath", mPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPath = savedInstanceState.getString("mPath");
     }
 
     /**
@@ -259,8 +272,8 @@ public class BaseTakePictureActivity extends BasePermissionActivity {
                 intent.putExtra("outputX", size);
                 intent.putExtra("outputY", size);
             } else {
-                intent.putExtra("outputX", cropWidthProportion);
-                intent.putExtra("outputY", cropHeightProportion);
+                intent.putExtra("outputX", size);
+                intent.putExtra("outputY", size * cropHeightProportion / cropWidthProportion);
             }
             intent.putExtra("scale", true);//去黑边
             intent.putExtra("return-data", false);
@@ -342,8 +355,12 @@ public class BaseTakePictureActivity extends BasePermissionActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // Downloads document ids are parsed as a long here; an id that is not numeric
                 // throws NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果不是document类型的Uri，则使用普通方式处理
