@@ -126,7 +126,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
         mBinding.layoutTouchVoice.setIsClick(typeSource != 3);
         // Items of type 3 never replay strokes, so the draw thread is only started for the other
         // types; drawHandler stays null for them.
-        if (typeSource != 3) startDrawThread();
+        if (typeSource != 3 && drawThread == null) startDrawThread();
     }
 
     @Override
@@ -457,6 +457,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
         // taskId is replaced by the loaded item's id, which is how the next button advances
         // through the list.
         taskId = bean.getTaskId();
+        alreadyGetPoint = false;
+        mListDot.clear();
         mBinding.ivPic.setRatio(bean.getHeight() * 1f / bean.getWidth());
         String imgHead = bean.getUserIcon();
         String name = bean.getUserName();
