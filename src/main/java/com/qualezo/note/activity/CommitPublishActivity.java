@@ -299,6 +299,7 @@ public class CommitPublishActivity extends BaseActivity<CommitPublishPresenter, 
 
     @Override
     public void getMyTeamFailure(String errorMsg) {
+        loadFinish = true;
         hideLoading();
         if (errorMsg == null) {
             return;
