@@ -293,7 +293,7 @@ public class ContactListActivity extends BaseActivity<ContactListPresenter, Acti
         for (ContactListBean s : mListBeans) {
             ContactListBean itemBean = new ContactListBean(s.getName(), s.getNumber());
             String pinyin = characterParser.getSelling(itemBean.getName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
