@@ -606,7 +606,9 @@ public class ConversationSettingGroupActivity extends BaseActivity<ConversationS
 
     @Override
     public void addGroupMemberSuccess(BaseStringBean bean) {
+        hideLoading();
         ToastUtil.showToast(bean.getMessage());
+        mPresenter.getGroupInfo(id);
     }
 
     @Override
