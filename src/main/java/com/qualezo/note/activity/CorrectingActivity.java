@@ -576,7 +576,7 @@ public class CorrectingActivity extends BaseActivity<IBasePresenter, ActivityCor
     private void toCorrect(int type) {
         if (isTeacherNotCorrected()) {
             // The flag makes correcting happen once per screen, so repeat taps cannot send a
-            // second message, even if the first send fails.
+            // second message; a failed send clears it so the correction can be sent again.
             if (isCorrect) {
                 return;
             }
@@ -631,6 +631,8 @@ public class CorrectingActivity extends BaseActivity<IBasePresenter, ActivityCor
                     // A failed send is removed from the local conversation so no undelivered
                     // correction stays in the chat.
                     IMCenter.getInstance().deleteMessages(conversationType, targetId, new int[]{message.getMessageId()}, null);
+                    topicCorrectingMessageBean.getVoiceList().clear();
+                    isCorrect = false;
                     ToastUtil.showToast("批改失败");
                 }
             });
