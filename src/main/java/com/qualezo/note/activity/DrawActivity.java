@@ -79,6 +79,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -607,8 +608,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         ((ActivityDrawBinding) mBinding).penView.setEraserTouchEventListener(new PenView.MoveListener() {
             @Override
             public void onMove(ArrayList<FloatPoint> points) {
-                // Erase hit-testing runs on the pool and not on the UI thread. The pool queue
-                // holds 100 tasks, so further moves beyond that are rejected by the executor.
+                // Erase hit-testing runs on the pool. The pool queue holds 100 tasks, so further
+                // moves beyond that run on the calling thread instead.
                 threadPoolExecutor.execute(() -> handlerErase(points));
             }
 
@@ -1465,10 +1466,10 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private int screenShotCount = 0;
     /**
      * Erase pool: core threads equal the CPU count with a maximum of 10, and the bounded queue
-     * holds 100 tasks, so extra tasks are rejected once it is full.
+     * holds 100 tasks, so extra tasks run on the caller once it is full.
      */
     private final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(), 10,
-            60L, TimeUnit.SECONDS, new ArrayBlockingQueue<>(100));
+            60L, TimeUnit.SECONDS, new ArrayBlockingQueue<>(100), new ThreadPoolExecutor.CallerRunsPolicy());
 
     /**
      * Draws a live dot on the worker thread and follows it with the scroll view. On pen-up it
@@ -1957,7 +1958,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
      * Switches into erase mode on pageId using the server data. It replaces the memory dots of the
      * page with the server dots tagged with this page, and clears the indexes erased earlier.
      */
-    private void startEraseThread(ArrayList<BookPointDrawDotBean.DataBean> list) {
+    private synchronized void startEraseThread(ArrayList<BookPointDrawDotBean.DataBean> list) {
         erasePageId = pageId;
         mListEraser.clear();
         mListEraser.addAll(list);
@@ -1986,7 +1987,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
      * both the server list that gets uploaded and the memory list that gets redrawn. If any index
      * was recorded, the page info is stored and the indexes are uploaded on the main thread.
      */
-    private void handlerErase(ArrayList<FloatPoint> list) {
+    private synchronized void handlerErase(ArrayList<FloatPoint> list) {
         if (mListEraser == null || mListEraser.size() == 0 || list == null || list.isEmpty()) {
             return;
         }
@@ -2043,9 +2044,13 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         // mListMovePoint builds up across moves, so each upload sends every index erased since
         // startEraseThread.
         if(!mListMovePoint.isEmpty()) {
+            HashMap<String, List<Integer>> snapshot = new HashMap<>();
+            for (Map.Entry<String, List<Integer>> entry : mListMovePoint.entrySet()) {
+                snapshot.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
             new Handler(getMainLooper()).post(() -> {
                 AppDatabase.getInstance().myBookPageInfoDao().insertWrapper(bookId, erasePageId, mListEraser, countSize);
-                mPresenter.uploadEraserData(mListMovePoint);
+                mPresenter.uploadEraserData(snapshot);
             });
         }
     }
