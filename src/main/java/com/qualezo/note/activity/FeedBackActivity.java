@@ -186,9 +186,11 @@ public class FeedBackActivity extends BaseActivity<IBasePresenter, ActivityFeedB
         feedBackBean.setUserPhone(phone);
         feedBackBean.setVersionNumber(getVersion());
         List<String> paths = new ArrayList<>();
-        // Every entry's path is sent, so while fewer than three images are chosen the "add"
-        // placeholder path is included too.
+        // Every image's path is sent; the "add" placeholder entry is skipped.
         for (LocalMedia localMedia : mList) {
+            if ("add".equals(localMedia.getPath())) {
+                continue;
+            }
             paths.add(localMedia.getPath());
         }
         feedBackBean.setFeedbackChartList(paths);
@@ -240,9 +242,7 @@ public class FeedBackActivity extends BaseActivity<IBasePresenter, ActivityFeedB
                 runOnUiThread(() -> ToastUtil.showToast("提交成功"));
                 finish();
             }else{
-                runOnUiThread(() -> ToastUtil.showToast("提交成功"));
-
-                finish();
+                runOnUiThread(() -> ToastUtil.showToast("提交失败"));
             }
         } catch (IOException e) {
             e.printStackTrace();
