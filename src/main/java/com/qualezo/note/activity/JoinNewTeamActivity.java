@@ -219,9 +219,9 @@ public class JoinNewTeamActivity extends BaseActivity<JoinNewTeamPresenter, Acti
                 Toast.makeText(this, "识别二维码失败", Toast.LENGTH_SHORT).show();
             } else {
                 String id = qrBean.getCode();
-                // Unknown code types are ignored silently; a null code type would throw in the
-                // switch.
-                switch (qrBean.getCodeType()) {
+                // Unknown code types are ignored silently; a null code type is treated as
+                // unknown.
+                switch (qrBean.getCodeType() == null ? "" : qrBean.getCodeType()) {
                     case "personal"://个人
                         if (TemporaryEntity.getInstance().getMapContact().containsKey(id)) {
                             PersonalPageActivity.startActivity(mActivity, id, "");//通讯录存在
