@@ -142,15 +142,16 @@ public class NewContactActivity extends BaseActivity<NewContactPresenter, Activi
             }
         });
 
-        // Positions here index mList, but while a filter is showing they are positions in the
-        // filtered list, so they may point to another entry in mList.
+        // Positions here index the shown list, which may be filtered, so the entry is looked up in
+        // mList before use.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            int index = mList.indexOf(mAdapter.getData().get(position));
             switch (view.getId()) {
                 case R.id.tv_item_new_contact_agree:
-                    mPresenter.agreeApply(mList.get(position).getId(), position);
+                    mPresenter.agreeApply(mList.get(index).getId(), index);
                     break;
                 case R.id.tv_item_new_contact_delete:
-                    mPresenter.deletedNotice(mList.get(position).getId(), position);
+                    mPresenter.deletedNotice(mList.get(index).getId(), index);
                     break;
             }
         });
@@ -182,7 +183,7 @@ public class NewContactActivity extends BaseActivity<NewContactPresenter, Activi
     public void agreeApplySuccess(BaseStringBean bean, int position) {
         NewContactBean.DataBean dataBean = mList.get(position);
         dataBean.setIsAgree(1);
-        mAdapter.notifyItemChanged(position);
+        mAdapter.notifyDataSetChanged();
 
         EventBus.getDefault().post(new EventBean(10));
         EventBus.getDefault().post(new EventBean(1));
