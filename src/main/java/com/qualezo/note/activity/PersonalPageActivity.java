@@ -67,6 +67,8 @@ public class PersonalPageActivity extends BaseActivity<PersonalPagePresenter, Ac
 
     private boolean onlyShow;
 
+    private final List<View> publicityViews = new ArrayList<>();
+
     /**
      * The varargs flag is optional; only its first value is used, and when it is omitted
      * "onlyShow" is read back as false.
@@ -345,13 +347,18 @@ public class PersonalPageActivity extends BaseActivity<PersonalPagePresenter, Ac
         mBinding.tvPersonalPageGroupName.setText(this.bean.getGroupName());
         //添加个人展示动态
         List<PersonalDynamicBean.PublicityMsgListBean> list = this.bean.getPublicityMsgList();
+        for (View old : publicityViews) {
+            mBinding.llPersonalPage.removeView(old);
+        }
+        publicityViews.clear();
         if (list.size() > 0) {
-            // Each publicity item adds a new view; this runs again after a remark update without
-            // clearing earlier ones.
+            // Each publicity item adds a new view; this runs again after a remark update, after
+            // the earlier ones are removed.
             for (int i = 0; i < list.size(); i++) {
                 LayoutPersonalPageContent pageContent = new LayoutPersonalPageContent(mContext);
                 pageContent.setData(list.get(i));
                 mBinding.llPersonalPage.addView(pageContent);
+                publicityViews.add(pageContent);
             }
         }
     }
