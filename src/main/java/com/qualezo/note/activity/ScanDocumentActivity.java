@@ -71,8 +71,9 @@ public class ScanDocumentActivity extends BaseActivity<IBasePresenter, ActivityS
      * rises on a result code of 0, so failed frames neither draw nor move toward finishing.
      */
     private void reloadAndDetectImage(Bitmap getCompressesBitmap) {
-        frame = MLFrame.fromBitmap(getCompressesBitmap);
-        analyzer.asyncDocumentSkewDetect(frame)
+        final MLFrame detectFrame = MLFrame.fromBitmap(getCompressesBitmap);
+        frame = detectFrame;
+        analyzer.asyncDocumentSkewDetect(detectFrame)
                 .addOnSuccessListener(new OnSuccessListener<MLDocumentSkewDetectResult>() {
                     @Override
                     public void onSuccess(MLDocumentSkewDetectResult result) {
@@ -111,7 +112,7 @@ public class ScanDocumentActivity extends BaseActivity<IBasePresenter, ActivityS
                                 // found in.
                                 BitmapHolder.bitmap = getCompressesBitmap;
                                 BitmapHolder.points = _points;
-                                BitmapHolder.frame = frame;
+                                BitmapHolder.frame = detectFrame;
                                 setResult(RESULT_OK);
                                 finish();
                                 if (analyzer != null) {
@@ -369,9 +370,9 @@ public class ScanDocumentActivity extends BaseActivity<IBasePresenter, ActivityS
                 // Chroma is subsampled 2x2, so one VU pair is copied for each even x and y.
                 if (x % 2 == 0 && y % 2 == 0) {
 
-                    data3[(x / 2 + width) * la + y] = clone[(xa / 2 + height) * width + y];
+                    data3[(x / 2 + width) * la + y] = clone[(xa / 2 + height) * width + x];
 
-                    data3[1 + (x / 2 + width) * la + y] = clone[1 + (xa / 2 + height) * width + y];
+                    data3[1 + (x / 2 + width) * la + y] = clone[1 + (xa / 2 + height) * width + x];
                 }
             }
 
