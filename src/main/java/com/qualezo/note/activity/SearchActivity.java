@@ -85,6 +85,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
      */
     int countMessage = 0;
     int currentMessage = 0;
+    int searchGeneration = 0;
 
     @Override
     void setStatusBarColor(int statusColor) {
@@ -118,6 +119,8 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
                 // The results are cleared on every change. An empty box leaves the list empty and
                 // starts no search.
                 mBinding.llSearch.removeAllViews();
+                searchGeneration++;
+                mHandler.removeMessages(0);
                 if(keyWork.length() > 0){
                     searchConversation();
                 }
@@ -138,7 +141,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
         //防止userId有团队权限,且目标Id已经加上了团队信息的情况
         String targetId = searchBean.getTargetId();
         // Only the part before the first underscore is shown as the user id. The full id is still
-        // used to build the route below.
+        // used to build the route below when no group is set.
         if (!TextUtils.isEmpty(searchBean.getTargetId()) && searchBean.getTargetId().contains("_")) {
             targetId = searchBean.getTargetId().split("_")[0];
         }
@@ -151,7 +154,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
         if (!TextUtils.isEmpty(currentGroupId)) {
             // With a current group, the route id becomes "<targetId>_<groupId>", for example "u1"
             // with group "g2" gives "u1_g2". Without a group, the id is used unchanged.
-            samId = searchBean.getTargetId() + "_" + currentGroupId;
+            samId = targetId + "_" + currentGroupId;
         } else {
             samId = searchBean.getTargetId();
         }
@@ -202,6 +205,7 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
     private void searchConversation() {
         countMessage = 0;
         currentMessage = 0;
+        final int generation = searchGeneration;
 
         Conversation.ConversationType[] conversationType = new Conversation.ConversationType[]{
                 Conversation.ConversationType.PRIVATE,
@@ -209,6 +213,9 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversationList) {
+                if (generation != searchGeneration) {
+                    return;
+                }
 
                 // When there are no conversations, the handler is called directly, so contacts are
                 // still searched.
@@ -227,6 +234,9 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
                     RongCoreClient.getInstance().searchMessages(conversation.getConversationType(), conversation.getTargetId(), keyWork, 0, endTime, 0, 100, new IRongCoreCallback.ResultCallback<List<io.rong.imlib.model.Message>>() {
                         @Override
                         public void onSuccess(List<io.rong.imlib.model.Message> messages) {
+                            if (generation != searchGeneration) {
+                                return;
+                            }
 
                             if (messages != null && messages.size() > 0) {
                                 for (io.rong.imlib.model.Message m : messages) {
@@ -282,6 +292,9 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
 
                         @Override
                         public void onError(IRongCoreEnum.CoreErrorCode e) {
+                            if (generation != searchGeneration) {
+                                return;
+                            }
                             // A failed conversation still counts as answered, so the handler fires
                             // even when some searches fail.
                             currentMessage++;
@@ -298,6 +311,9 @@ public class SearchActivity extends BaseActivity<IBasePresenter, ActivitySearchB
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // If the conversation list fails, only contacts are searched, and no chat-record
                 // section is shown.
                 searchContact();
