@@ -240,9 +240,18 @@ public class SearchPlaceActivity extends BaseActivity<IBasePresenter, ActivitySe
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Results are appended, not replaced. cleanRecyclerView runs before keyword searches, but
-        // the nearby search appends onto whatever is already listed. This code reads
-        // poiResult.getPois() with no null check on the result or the list.
-        List<PoiItem> list = poiResult.getPois();
+        // the nearby search appends onto whatever is already listed. Results of an earlier keyword
+        // query are dropped, and a missing result only closes the dialog.
+        if (poiResult != null && query != null && !query.equals(poiResult.getQuery())) {
+            return;
+        }
+        List<PoiItem> list = poiResult == null ? null : poiResult.getPois();
+        if (list == null) {
+            try {
+                progressDialog.dismiss();
+            }catch (Exception exception){}
+            return;
+        }
         for (int m = 0;m<list.size();m++){
             PoiItem item = list.get(m);
             LatLonPoint point = item.getLatLonPoint();
