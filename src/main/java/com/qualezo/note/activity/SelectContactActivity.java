@@ -83,7 +83,7 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
 
     /**
      * Pre-selects contacts whose ids match the target ids of the given conversations. The
-     * pre-selection is applied at the end of setListener.
+     * pre-selection is applied once the contact list has been built.
      */
     public static void startActivity(Activity mContext, int code,ArrayList<Conversation> mList) {
         Intent intent = new Intent(mContext, SelectContactActivity.class);
@@ -168,6 +168,15 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
         Collections.sort(mList, (o1, o2) -> Collator.getInstance(Locale.CHINA).compare(o1.getName(), o2.getName()));//排序：汉字按照拼音排序
         Collections.sort(mList, pinyinComparator);//排序：英文按照字母排序
         mAdapter.setNewData(mList);
+        if (mListSelect != null && mListSelect.size() > 0){
+            for (Conversation conversation : mListSelect){
+                if (conversation != null){
+                    mAdapter.onClick(conversation.getTargetId());
+                    parseSelect();
+                }
+            }
+            mListSelect = null;
+        }
         // Pre-selecting existing members here fills mListHead, so the count shown below reflects
         // them.
         if(selectedFriendIds != null && selectedFriendIds.size() > 0) {
@@ -241,9 +250,9 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
                 }
             }
         });
-        // Preselected conversations are applied after the listeners are set. This relies on init()
-        // having filled mList, because parseSelect iterates it.
-        if (mListSelect != null && mListSelect.size() > 0){
+        // Preselected conversations are applied once init() has filled mList, because parseSelect
+        // iterates it.
+        if (mList != null && mListSelect != null && mListSelect.size() > 0){
             for (Conversation conversation : mListSelect){
                 if (conversation != null){
                     mAdapter.onClick(conversation.getTargetId());
@@ -308,8 +317,7 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
      * 复制联系人数据并按名字拼音设置排序首字母
      */
     private List<ContactBean.DataBean> filledData(List<ContactBean.DataBean> date) {
-        // If any exception occurs, for example from an empty name making substring(0, 1) fail, the
-        // beans copied so far are returned. Later entries are dropped.
+        // If any exception occurs, the beans copied so far are returned. Later entries are dropped.
         List<ContactBean.DataBean> mSortList = null;
         try {
             mSortList = new ArrayList<>();
@@ -321,7 +329,8 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
                 dataBean.setFriendId(date.get(i).getFriendId());
                 dataBean.setName(date.get(i).getName());
                 //汉字转换成拼音，取首字母
-                String sortString = characterParser.getSelling(dataBean.getName()).substring(0, 1).toUpperCase();
+                String selling = characterParser.getSelling(dataBean.getName());
+                String sortString = selling == null || selling.isEmpty() ? "#" : selling.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
                     dataBean.setSortLetters(sortString.toUpperCase());
