@@ -39,16 +39,21 @@ public class WifiActivity extends BaseActivity<IBasePresenter, ActivityWifiBindi
     private List<ScanResult> wifiList = new ArrayList<>();
     private WifiUtils wifiUtils;
     private BasePopupView popupView;
+    private boolean gpsSettingsOpened;
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Location must be on for scan results. When it is off, this opens the settings page, and
+        // Location must be on for scan results. When it is off, this opens the settings page once, and
         // the scan runs on the next onResume after the user comes back.
         if(!getGpsStatus(this)){
             //跳到定位页设置开启
-            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            if (!gpsSettingsOpened) {
+                gpsSettingsOpened = true;
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            }
         }else {
+            gpsSettingsOpened = false;
             // This also runs before the permission result arrives; without permission the scan may
             // return nothing until onAllow scans again.
             startSearchWifi();
