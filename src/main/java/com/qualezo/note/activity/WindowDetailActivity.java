@@ -289,9 +289,8 @@ public class WindowDetailActivity extends BaseActivity<WindowDetailPresenter, Ac
             public void onClickScan() {
                 if (FROM_COLLECT.equals(from)) {
                     showPopDeleteCollect();
-                } else {
-                    // This assumes the detail has already loaded. Tapping before that means bean
-                    // is null here.
+                } else if (bean != null) {
+                    // This needs the loaded detail. A tap before it has loaded does nothing.
                     showPopTop(taskId, bean.getIsTopping());
                 }
             }
