@@ -39,9 +39,9 @@ public class AssistVideoAdapter extends BaseQuickAdapter<AssistSearchResultBean.
     protected void convert(BaseViewHolder helper, AssistSearchResultBean.VideoBean item) {
         final SampleCoverVideo player = (SampleCoverVideo) helper.getView(R.id.player);
         player.setDefaultText(item.getVideoName(), item.getVideoTime());
-        // The cover is loaded with a literal string, not the video address; what shows is left to
-        // the player's handling of that value.
-        player.loadCoverImage("item.getVideoUrl()", R.mipmap.assist_video_cover);
+        // The cover is loaded from the video address; what shows is left to the player's handling
+        // of that value.
+        player.loadCoverImage(item.getVideoUrl(), R.mipmap.assist_video_cover);
         player.setUpLazy(item.getVideoUrl(), true,
                 null, null, item.getVideoName());
         player.getTitleTextView().setVisibility(View.VISIBLE);
