@@ -2,6 +2,7 @@ package com.qualezo.note.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -60,8 +61,8 @@ public class AvatarAdapter extends BaseQuickAdapter<ContactBean.UserBean, BaseVi
         int margin = mContext.getResources().getDimensionPixelSize(R.dimen.sw_0_5dp);
         params.topMargin = params.bottomMargin = params.leftMargin = params.rightMargin = margin;
         avatarView.setLayoutParams(params);
-        // getDimension returns pixels but setTextSize reads them as sp, so the text scales twice.
-        nameView.setTextSize(nameSp);
+        // getDimension returns pixels, so the size is set in pixel units.
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameSp);
         // Items whose icon is not a web URL fall back to a default picture with the last two name
         // characters on it.
         if (StringUtil.isWebUrl(item.getUserIcon())) {
