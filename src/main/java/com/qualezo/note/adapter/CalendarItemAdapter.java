@@ -72,6 +72,8 @@ public class CalendarItemAdapter extends BaseQuickAdapter<CalendarBean, BaseView
             helper.setTextColor(R.id.tv_traditional, colorWhite);
         } else if (currentPage == item.getIndex() && item.getGregorianDay().equals(today)) {
             helper.setBackgroundRes(R.id.view_item_calendar_bg, R.drawable.bg_blue_4_all_line);
+            helper.setTextColor(R.id.tv_gregorian, colorBlack);
+            helper.setTextColor(R.id.tv_traditional, colorBlack);
         } else {
             helper.setBackgroundRes(R.id.view_item_calendar_bg, 0);
             helper.setTextColor(R.id.tv_gregorian, colorBlack);
