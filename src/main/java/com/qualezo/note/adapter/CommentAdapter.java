@@ -82,7 +82,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.DataBean, BaseV
         Drawable[] drawables = ((TextView) helper.getView(R.id.tv_item_comment_status)).getCompoundDrawables();
         for (Drawable drawable : drawables) {
             if (drawable != null) {
-                drawable.setTint(color);
+                drawable.mutate().setTint(color);
             }
         }
 
