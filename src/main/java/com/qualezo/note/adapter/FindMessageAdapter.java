@@ -42,9 +42,9 @@ public class FindMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder
         }
         String portraitUrl = null;
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(item.getSenderUserId());
-        // A userInfo of null is not handled, so this line would throw if the IM cache has no entry
-        // for the sender.
-        if (userInfo.getPortraitUri()==null) {
+        // A userInfo of null, when the IM cache has no entry for the sender, falls back to the
+        // local contact map like a missing portrait does.
+        if (userInfo == null || userInfo.getPortraitUri()==null) {
             String senderUserId = item.getSenderUserId();
             String numId;
             // Sender ids like "123_x" are looked up by the part before the first underscore. Ids
@@ -62,7 +62,7 @@ public class FindMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder
             portraitUrl = userInfo.getPortraitUri().toString();
             HLog.e(portraitUrl);
         }
-        String name = StringUtil.replaceBlank(userInfo.getName());
+        String name = StringUtil.replaceBlank(userInfo == null ? "" : userInfo.getName());
         if (portraitUrl != null && portraitUrl.length() > 0) {
             ImageLoader.loadImage(mContext, portraitUrl, helper.getView(R.id.iv_item_find_message_portrait));
             helper.setVisible(R.id.tv_item_find_message_name_on_portrait, false);
