@@ -43,7 +43,7 @@ public class FindMessageUserAdapter extends BaseQuickAdapter<Message, BaseViewHo
         }
         String portraitUrl = null;
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(item.getSenderUserId());
-        if (userInfo.getPortraitUri()==null) {
+        if (userInfo == null || userInfo.getPortraitUri()==null) {
             String senderUserId = item.getSenderUserId();
             String numId;
             // Only the id part before the first underscore is used to find the contact.
@@ -60,7 +60,7 @@ public class FindMessageUserAdapter extends BaseQuickAdapter<Message, BaseViewHo
             portraitUrl = userInfo.getPortraitUri().toString();
             HLog.e(portraitUrl);
         }
-        String name = userInfo.getName();
+        String name = userInfo == null ? "" : userInfo.getName();
 
         // For group conversations the group nickname replaces the user name. Any failure in the
         // lookup keeps the user name.
