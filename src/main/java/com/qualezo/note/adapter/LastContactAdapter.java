@@ -72,6 +72,7 @@ public class LastContactAdapter extends BaseQuickAdapter<Conversation, BaseViewH
     protected void convert(BaseViewHolder helper, Conversation item) {
 
         String targetId = item.getTargetId();
+        helper.getView(R.id.iv_item_last_contact_select).setSelected(mapSelect.containsKey(targetId) && mapSelect.get(targetId));
 
         // Display data comes from the recent-contact cache keyed by target id. The conversation
         // object itself supplies only the id and the type.
@@ -102,8 +103,7 @@ public class LastContactAdapter extends BaseQuickAdapter<Conversation, BaseViewH
         String userIcon = dataBean.getUserIcon();
         String userName = dataBean.getName();
 
-        // When the icon is present, the single avatar view is shown and the group avatar view is
-        // hidden. The else branch does not restore them.
+        // The single avatar view is shown and the group avatar view is hidden in both branches.
         if (userIcon != null && userIcon.length() > 0) {
             //头像
             ImageLoader.loadImage(mContext, userIcon, (ImageView) helper.getView(R.id.iv_item_last_contact_portrait));
@@ -120,6 +120,8 @@ public class LastContactAdapter extends BaseQuickAdapter<Conversation, BaseViewH
                     (ImageView) helper.getView(R.id.iv_item_last_contact_portrait));
             //显示名字头像
             helper.setVisible(R.id.tv_item_select_contact_name_on_portrait, true);
+            helper.setVisible(R.id.iv_item_last_contact_portrait, true);
+            helper.setVisible(R.id.group_item_last_contact_portrait, false);
             //头像上用户名称
             helper.setText(R.id.tv_item_select_contact_name_on_portrait, substring);
         }
@@ -141,6 +143,8 @@ public class LastContactAdapter extends BaseQuickAdapter<Conversation, BaseViewH
         if (userIcon != null && userIcon.length() > 0) {
             //头像
             ImageLoader.loadImage(mContext, userIcon, (ImageView) helper.getView(R.id.iv_item_last_contact_portrait));
+            helper.setVisible(R.id.iv_item_last_contact_portrait, true);
+            helper.setVisible(R.id.group_item_last_contact_portrait, false);
         } else {
             //显示群成员组合头像
             helper.setVisible(R.id.iv_item_last_contact_portrait, false);
