@@ -54,9 +54,11 @@ public class LayoutGroupRecyclerViewAdapter extends BaseQuickAdapter<GroupInfoBe
         if (userIcon != null && userIcon.length() > 0) {
             //头像
             ImageLoader.loadImage(mContext, userIcon, (ImageView) helper.getView(R.id.iv_item_group_member_portrait));
+
+            helper.setText(R.id.tv_item_group_member_name_on_portrait, "");
         } else {
             // Without an icon, the default portrait shows the last two characters of the name. The
-            // overlay is not cleared when an icon exists.
+            // overlay is cleared when an icon exists.
             ImageLoader.loadImage(mContext,
                     R.drawable.bg_default_portrait,
                     (ImageView) helper.getView(R.id.iv_item_group_member_portrait));
