@@ -25,14 +25,16 @@ public class SelectJoinerAdapter extends BaseQuickAdapter<Conversation, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, Conversation item) {
-        // A null item or an unknown contact returns early without binding. A reused view then
-        // keeps the previous row's portrait and name.
+        // A null item returns early without binding. A reused view then keeps the previous
+        // row's portrait and name. An unknown contact shows the default portrait with no name.
         if (item == null) {
             return;
         }
         String id = item.getTargetId();
         ContactBean.DataBean bean = TemporaryEntity.getInstance().getMapContact(id);
         if (bean == null) {
+            ImageLoader.loadImage(mContext, R.drawable.bg_default_portrait, (ImageView) helper.getView(R.id.iv_item_calendar_joiner_portrait));
+            helper.setVisible(R.id.tv_item_calendar_joiner_name, false);
             return;
         }
         String imageUrl = bean.getFriendIcon();
