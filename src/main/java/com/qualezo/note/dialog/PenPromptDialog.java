@@ -94,7 +94,7 @@ public class PenPromptDialog extends Dialog implements View.OnClickListener {
 
 
     private void initData() {
-        setMessage("创建成功,请连接智能笔");
+        setMessage(mMessage != null ? mMessage : "创建成功,请连接智能笔");
     }
 
     private void initEvent() {
