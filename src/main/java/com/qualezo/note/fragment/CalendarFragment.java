@@ -38,6 +38,8 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
 
     private int mMonth;
     private int mYear;
+    private int mShowMonth;
+    private int mShowYear;
 
     @Override
     protected CalendarPresenter createPresenter() {
@@ -55,9 +57,11 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
 
         mBinding.layoutTitleCalendar.setFragment(this,mainActivity);
         // mYear and mMonth stay fixed at the current month; paging the calendar does not change
-        // them, so reloads and arrow logic always refer to the current month.
+        // them, so arrow logic always refers to the current month. Reloads use the shown month.
         mYear = mBinding.calendarView.getCurYear();
         mMonth = mBinding.calendarView.getCurMonth();
+        mShowYear = mYear;
+        mShowMonth = mMonth;
         mBinding.calendarView.scrollToCurrent(true);
         mBinding.layoutTitleCalendar.setTitleDate(mYear + "年" + mMonth + "月");
     }
@@ -81,8 +85,8 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
 
     @Override
     protected void onVisible() {
-        // Data is reloaded each time the fragment becomes visible, always for the current month.
-        mPresenter.getCalendarData(mYear + "", mMonth + "", true);
+        // Data is reloaded each time the fragment becomes visible, for the month being shown.
+        mPresenter.getCalendarData(mShowYear + "", mShowMonth + "", true);
     }
 
     /**
@@ -98,13 +102,13 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
             return;
         // Only event code 3 triggers a reload; other codes are ignored.
         if (events.getCode() == 3) {
-            mPresenter.getCalendarData(mYear + "", mMonth + "", true);
+            mPresenter.getCalendarData(mShowYear + "", mShowMonth + "", true);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receive(Events.ReceiveCalendarMsgCount Msg) {
-        mPresenter.getCalendarData(mYear + "", mMonth + "", true);
+        mPresenter.getCalendarData(mShowYear + "", mShowMonth + "", true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,6 +242,9 @@ public class CalendarFragment extends BaseFragment<CalendarPresenter, FragmentCa
     @Override
     public void onMonthChange(int year, int month) {
         mBinding.layoutTitleCalendar.setTitleDate(year + "年" + month + "月");
+        mShowYear = year;
+        mShowMonth = month;
+        mPresenter.getCalendarData(year + "", month + "", true);
         // Arrow icons point back to the current month: a later month shows the left icon, an
         // earlier one the right, and the current month hides both.
         if (year == mYear && month == this.mMonth)
