@@ -43,6 +43,8 @@ public class WebFragment extends BaseFragment<IBasePresenter, LayoutWebBinding> 
 
     private View fullScreenView;
 
+    private WebChromeClient.CustomViewCallback customViewCallback;
+
     public void loadUrl(String url) {
         mBinding.webView.loadUrl(url);
     }
@@ -53,8 +55,15 @@ public class WebFragment extends BaseFragment<IBasePresenter, LayoutWebBinding> 
      */
     public void goBack() {
         if(fullScreenView != null) {
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             requireActivity().getWindowManager().removeViewImmediate(fullScreenView);
             fullScreenView = null;
+            mBinding.webView.setVisibility(View.VISIBLE);
+            if (customViewCallback != null) {
+                WebChromeClient.CustomViewCallback viewCallback = customViewCallback;
+                customViewCallback = null;
+                viewCallback.onCustomViewHidden();
+            }
         } else if(mBinding.webView.canGoBack()) {
             mBinding.webView.goBack();
         } else {
@@ -130,6 +139,7 @@ public class WebFragment extends BaseFragment<IBasePresenter, LayoutWebBinding> 
                 // Stored so goBack and onHideCustomView can remove this same view from the window
                 // manager.
                 fullScreenView = view;
+                customViewCallback = callback;
                 Activity activity = requireActivity();
                 //设置横屏
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -163,8 +173,11 @@ public class WebFragment extends BaseFragment<IBasePresenter, LayoutWebBinding> 
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 // Removes the view added in onShowCustomView and clears the field, so goBack no
                 // longer treats the page as full screen.
-                activity.getWindowManager().removeViewImmediate(fullScreenView);
+                if (fullScreenView != null) {
+                    activity.getWindowManager().removeViewImmediate(fullScreenView);
+                }
                 fullScreenView = null;
+                customViewCallback = null;
                 mBinding.webView.setVisibility(View.VISIBLE);
             }
         });
