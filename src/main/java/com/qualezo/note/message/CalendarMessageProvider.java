@@ -3,6 +3,7 @@ package com.qualezo.note.message;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,6 +58,8 @@ public class CalendarMessageProvider extends BaseMessageItemProvider<CalendarMes
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_calendar, parent, false);
+        View btn = view.findViewById(R.id.tv_btn);
+        btn.setTag(R.id.tv_btn, btn.getBackground());
         return new ViewHolder(parent.getContext(), view);
     }
 
@@ -119,11 +122,13 @@ public class CalendarMessageProvider extends BaseMessageItemProvider<CalendarMes
                 // The finished state tints the existing background grey. The active state swaps in
                 // a stroke drawable, so each branch must set its own background for recycled rows
                 // to look right.
+                tv_btn.setBackground((Drawable) tv_btn.getTag(R.id.tv_btn));
                 tv_btn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#C9CDDA")));
                 tv_btn.setTextColor(Color.WHITE);
             } else {
                 tv_btn.setText(R.string.see);
                 tv_btn.setBackgroundResource(R.drawable.shape_stroke_blue_circle);
+                tv_btn.setBackgroundTintList(null);
                 tv_btn.setTextColor(Color.parseColor("#688cff"));
             }
         }
