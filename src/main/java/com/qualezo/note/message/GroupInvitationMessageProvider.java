@@ -39,6 +39,8 @@ public class GroupInvitationMessageProvider  extends BaseMessageItemProvider<Gro
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_group_invitation, viewGroup, false);
+        TextView tvSubmit = view.findViewById(R.id.tv_item_message_group_invatition_submit);
+        tvSubmit.setTag(tvSubmit.getText());
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
@@ -58,10 +60,12 @@ public class GroupInvitationMessageProvider  extends BaseMessageItemProvider<Gro
         // A one-element array so the click lambda and nested callbacks can both read and update
         // the confirmed state.
         final String[] state = {uiMessage.getExtra()};
-        // Any non-empty extra counts as confirmed; the text is only ever set here, never reset, so
-        // a recycled holder can keep showing a confirmed label.
+        // Any non-empty extra counts as confirmed; otherwise the layout's original label, kept in
+        // the view tag, is restored.
         if (!TextUtils.isEmpty(state[0])){
             tvSubmit.setText("已确认");
+        } else {
+            tvSubmit.setText((CharSequence) tvSubmit.getTag());
         }
         tvSubmit.setOnClickListener(v -> {
             // Clicks after confirmation do nothing, so the request is sent at most once per bound
