@@ -39,6 +39,8 @@ public class GroupSystemInvitationMessageProvider  extends BaseMessageItemProvid
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         // Reuses the group invitation layout, so both providers rely on the same view ids.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_group_invitation, viewGroup, false);
+        TextView tvSubmit = view.findViewById(R.id.tv_item_message_group_invatition_submit);
+        tvSubmit.setTag(R.id.tv_item_message_group_invatition_submit, tvSubmit.getText());
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
@@ -56,10 +58,12 @@ public class GroupSystemInvitationMessageProvider  extends BaseMessageItemProvid
 
         // A one-element array so the lambda and async callbacks share a mutable confirmed flag.
         final String[] state = {uiMessage.getExtra()};
-        // Any non-empty extra means already confirmed; nothing resets the label for a row that is
-        // not confirmed.
+        // Any non-empty extra means already confirmed; otherwise the label is restored to the
+        // layout's original text.
         if (!TextUtils.isEmpty(state[0])){
             tvSubmit.setText("已确认");
+        } else {
+            tvSubmit.setText((CharSequence) tvSubmit.getTag(R.id.tv_item_message_group_invatition_submit));
         }
 
         tvSubmit.setOnClickListener(v -> {
