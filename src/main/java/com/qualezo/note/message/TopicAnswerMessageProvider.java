@@ -64,6 +64,9 @@ public class TopicAnswerMessageProvider extends BaseMessageItemProvider<TopicAns
         String content = model.getContent();
         if (!TextUtils.isEmpty(content)) {
             TopicAnswerMessageBean bean = GsonUtil.fromJson(model.getContent(), TopicAnswerMessageBean.class);
+            if (bean == null) {
+                return;
+            }
             MyWebView questionWebView = holder.getView(R.id.stemContent);
             ImageView questionImg = holder.getView(R.id.iv_stem);
             TextView tvName = holder.getView(R.id.tv_name);
