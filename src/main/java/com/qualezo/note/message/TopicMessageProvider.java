@@ -60,6 +60,9 @@ public class TopicMessageProvider extends BaseMessageItemProvider<TopicMessage> 
         String content = model.getContent();
         if (!TextUtils.isEmpty(content)) {
             TopicMessageBean bean = GsonUtil.fromJson(model.getContent(), TopicMessageBean.class);
+            if (bean == null) {
+                return;
+            }
             MyWebView questionWebView = holder.getView(R.id.stemContent);
             ImageView questionImg = holder.getView(R.id.iv_stem);
             if (bean.getType() == 3) {
