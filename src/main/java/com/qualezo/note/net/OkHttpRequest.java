@@ -56,8 +56,26 @@ public class OkHttpRequest {
             .cookieJar(new CookieJar() {
                 @Override
                 public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                    List<Cookie> merged = new ArrayList<>();
+                    String saved = UserManager.getCookie(url.host());
+                    if (!TextUtils.isEmpty(saved)) {
+                        for (String s : saved.split("\n")) {
+                            Cookie old = Cookie.parse(url, s);
+                            if (old == null) continue;
+                            boolean replaced = false;
+                            for (Cookie cookie : cookies) {
+                                if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                                        && cookie.path().equals(old.path())) {
+                                    replaced = true;
+                                    break;
+                                }
+                            }
+                            if (!replaced) merged.add(old);
+                        }
+                    }
+                    merged.addAll(cookies);
                     StringBuilder sb = new StringBuilder();
-                    for (Cookie cookie : cookies) {
+                    for (Cookie cookie : merged) {
                         if (sb.length() > 0) sb.append('\n');
                         sb.append(cookie.toString());
                     }
