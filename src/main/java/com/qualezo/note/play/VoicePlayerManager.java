@@ -63,7 +63,7 @@ public class VoicePlayerManager {
 
     /** Loads the voice at url and plays it when ready; an empty url only stops the player. */
     public void setData(String url) {
-        release();
+        stop();
         if (TextUtils.isEmpty(url)) return;
         player = new MediaPlayer();
         player.setAudioAttributes(new AudioAttributes.Builder()
