@@ -121,7 +121,8 @@ public class VoiceCommentPopup extends PopupWindow implements View.OnClickListen
             myThread.start();
         }
         startRecord();
-        mBinding.voiceLine.setVisibility(View.VISIBLE);
+        if (mr != null)
+            mBinding.voiceLine.setVisibility(View.VISIBLE);
     }
 
     public void setCoordinate(int x, int y) {
@@ -209,14 +210,21 @@ public class VoiceCommentPopup extends PopupWindow implements View.OnClickListen
             mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);//设置音频的编码格式
             mr.setOutputFile(mAudioFile.getAbsolutePath());
 
-            // prepare or start failures are only logged, leaving mr non-null but unusable;
-            // stopRecord then swallows its stop error.
+            // prepare or start failures are logged, release the recorder and return the popup
+            // to idle.
             mAudioFile.createNewFile();//创建文件
             //准备、开始
             mr.prepare();
             mr.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mr != null) {
+                mr.release();
+                mr = null;
+            }
+            countTime = false;
+            recordLong = 0;
+            mBinding.ivPopupVoiceCommentStart.setSelected(true);
         }
     }
 
