@@ -53,8 +53,9 @@ public class CreateNoteService extends BaseIntentService {
         getNoteBook(bookLibraryDao, myBookDao, () -> {
             // The lookup runs only after the sync has inserted cloud books, so a book created on
             // another device is found here and is not created twice. The page maps to a library
-            // entry, and its sBookId is matched against the exercise id of the user's books.
-            MyBook myBook = myBookDao.getTargetBookWithExerciseId(bookLibraryDao.getTargetBookLibrary(dotBookID, dotPageID).sBookId);
+            // entry if one exists, and its sBookId is matched against the exercise id of the user's books.
+            BookLibrary pageLibrary = bookLibraryDao.getTargetBookLibrary(dotBookID, dotPageID);
+            MyBook myBook = pageLibrary == null ? null : myBookDao.getTargetBookWithExerciseId(pageLibrary.sBookId);
             if (myBook != null) {
                 EventBus.getDefault().post(new EventBean(45));
                 Intent intent1 = new Intent(this, DrawActivity.class);
