@@ -116,7 +116,7 @@ public class DownloadUtil {
                 RandomAccessFile randomAccessFile = null;
                 try {
                     ResponseBody body = response.body();
-                    if (body != null) {
+                    if (body != null && response.isSuccessful()) {
                         is = body.byteStream();
                         randomAccessFile = new RandomAccessFile(saveFile, "rw");
                         // The total is taken only from the first response. A resumed range
@@ -126,7 +126,7 @@ public class DownloadUtil {
                             //获取文件总长度
                             mTotalLength = body.contentLength();
                             //设置本地文件长度，文件大小与服务器保持一致，支持断点续传
-                            randomAccessFile.setLength(mTotalLength);
+                            randomAccessFile.setLength(Math.max(mTotalLength, 0));
                         }
                         //文件中每次写的起始位置
                         if (mAlreadyDownLength != 0) {
@@ -140,7 +140,7 @@ public class DownloadUtil {
                             // Percentage of the full file, not of this response. For example, 1024
                             // of 4096 bytes gives 25. It stays 0 on every read if the length is
                             // unknown or zero.
-                            int progress = (int) (mAlreadyDownLength * 1.0f / mTotalLength * 100);
+                            int progress = mTotalLength > 0 ? (int) (mAlreadyDownLength * 1.0f / mTotalLength * 100) : 0;
                             // OkHttp runs this callback off the main thread, so every dialog and
                             // toast update is posted to the main looper.
                             new Handler(Looper.getMainLooper()).post(() -> {
@@ -157,6 +157,17 @@ public class DownloadUtil {
                                 }, 500);
 
                             }
+                        }
+                        // Without a known length the progress never reaches 100, so the end of
+                        // the body closes the dialog.
+                        if (mTotalLength <= 0) {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                SuperToast.customCenterLong("下载成功，存储路径：" + dirPath).show();
+                                try {
+                                    dialog.dismiss();
+                                } catch (Exception ignored) {
+                                }
+                            });
                         }
                     } else {
                         new Handler(Looper.getMainLooper()).post(() ->
