@@ -36,13 +36,12 @@ public class LayoutDrawBottomMenu extends ConstraintLayout implements View.OnCli
         mBinding.ivDrawBottomMenuShared.setOnClickListener(this);
         mBinding.ivDrawBottomMenuMore.setOnClickListener(this);
         mBinding.ivDrawMark.setOnClickListener(this);
-        // Returning false leaves the long press unconsumed, so the view's own long-click handling
-        // still runs.
+        // Returning true consumes the long press, so no click follows it when the finger lifts.
         mBinding.ivDrawMark.setOnLongClickListener(v -> {
             if (mListener != null) {
                 mListener.onLongClickMark();
             }
-            return false;
+            return true;
         });
     }
 
