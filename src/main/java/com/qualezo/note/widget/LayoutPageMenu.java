@@ -54,9 +54,9 @@ public class LayoutPageMenu extends ConstraintLayout {
     }
 
     private void setListener() {
-        // Items are looked up by their page label, so tapping a NO_PAGE gap resolves to the
-        // fallback position 0.
+        // Items are looked up by their page label; taps on a NO_PAGE gap are ignored.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (TextUtils.equals(mList.get(position), GlobalNoteBook.NO_PAGE)) return;
             clickExercisePageThumbnail(mList.get(position));
             mAdapter.setSelectPosition(position);
             manager.smoothScrollToPosition(mBinding.rvLayoutPageMenu, new RecyclerView.State(), position);
