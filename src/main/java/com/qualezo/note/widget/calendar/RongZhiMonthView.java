@@ -190,7 +190,7 @@ public class RongZhiMonthView extends MonthView {
 
             // The text starts 20px right of the dot's centre, which leaves room for the
             // 10px-radius dot.
-            canvas.drawText(text, x + padding * 3 + 20, baseLineY, mSchemePaint);
+            canvas.drawText(text == null ? "" : text, x + padding * 3 + 20, baseLineY, mSchemePaint);
             startY += padding + bgHeight;
         }
     }
