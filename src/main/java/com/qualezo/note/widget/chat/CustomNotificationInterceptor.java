@@ -95,9 +95,9 @@ public class CustomNotificationInterceptor implements NotificationConfig.Interce
                 EventBus.getDefault().post(new EventBean(3));
                 return true;
             case "RZ:CommandMessageNtf"://通知
-                // Switching on a null extra throws NullPointerException, so command messages are
-                // expected to carry an extra.
-                switch (message.getExtra()) {
+                // A command message without an extra is treated as an empty extra and falls
+                // through to the default return.
+                switch (message.getExtra() == null ? "" : message.getExtra()) {
                     case "groupNickNameEdit":
                     case "sendSchedule":
                     case "leaveGroup":
