@@ -41,13 +41,13 @@ public class CalendarTipPopup extends CenterPopupView {
         img.setVisibility(StringUtil.isWebUrl(bean.getDetails()) ? View.VISIBLE : View.GONE);
         ImageLoader.loadImage(context, bean.getDetails(), img);
         findViewById(R.id.tv_popup_calendar_tip_look).setOnClickListener(v -> {
-            // These buttons call onDismiss directly rather than dismiss, then notify the listener.
-            onDismiss();
+            // These buttons dismiss the popup, then notify the listener.
+            dismiss();
             if (null != mListener)
                 mListener.onClickLook(bean.getId());
         });
         findViewById(R.id.tv_popup_calendar_tip_cancel).setOnClickListener(v -> {
-            onDismiss();
+            dismiss();
             if (null != mListener)
                 mListener.onDismiss();
         });
