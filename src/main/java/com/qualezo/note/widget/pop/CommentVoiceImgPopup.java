@@ -94,7 +94,12 @@ public class CommentVoiceImgPopup extends BottomPopupView {
             }
             // Amplitude over 100 as a ratio; 20*log10 gives decibels, so 10000 becomes 100 and 40
             // dB, while ratios of 1 or less show 0.
-            double ratio = mr.getMaxAmplitude() / 100.0;
+            double ratio;
+            try {
+                ratio = mr.getMaxAmplitude() / 100.0;
+            } catch (IllegalStateException e) {
+                ratio = 0;
+            }
             double db = 0;// 分贝
             if (ratio > 1) {
                 db = 20 * Math.log10(ratio);
