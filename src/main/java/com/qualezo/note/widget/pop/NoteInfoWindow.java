@@ -25,11 +25,13 @@ public class NoteInfoWindow extends BottomPopupView {
 
     private final Context mContext;
 
+    private BookInfoBean.DataBean mPendingData;
+
     public NoteInfoWindow(Context context, String bookId, String pageId, String studentId) {
         super(context);
         this.mContext = context;
         // The request starts in the constructor, before onCreate binds the views; a reply arriving
-        // earlier would find them null.
+        // earlier is held until they are bound.
         getBookInfo(studentId, bookId, pageId);
     }
 
@@ -44,6 +46,11 @@ public class NoteInfoWindow extends BottomPopupView {
         tvPopupNoteInfoReadCount = findViewById(R.id.tv_popup_note_info_read_count);
         tvPopupNoteInfoLikeCount = findViewById(R.id.tv_popup_note_info_like_count);
         tvPopupNoteInfoCommentCount = findViewById(R.id.tv_popup_note_info_comment_count);
+        if (mPendingData != null) {
+            BookInfoBean.DataBean pending = mPendingData;
+            mPendingData = null;
+            parseData(pending);
+        }
     }
 
 
@@ -95,6 +102,10 @@ public class NoteInfoWindow extends BottomPopupView {
      * Fills the views from data; userName must be non-null when there is no icon.
      */
     private void parseData(BookInfoBean.DataBean data) {
+        if (tvPopupNoteInfoCommentCount == null) {
+            mPendingData = data;
+            return;
+        }
         String userIcon = data.getUserIcon();
         String userName = data.getUserName();
         if (userIcon != null && userIcon.length() > 0) {
