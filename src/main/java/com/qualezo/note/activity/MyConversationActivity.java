@@ -618,10 +618,8 @@ public class MyConversationActivity extends BaseActivity<IBasePresenter, Activit
         // While paused, dots are ignored entirely and do not start a new selection.
         if (onPause) return;
         Dot dot = event.dot;
-        processDots(dot);
-        // The first dot after a reset clears the canvas and the bounds before the buttons appear.
-        // processDots has already run for this dot, so the bounds it widened are reset here, and
-        // the crop then starts from the next dot.
+        // The first dot after a reset clears the canvas and the bounds before the buttons appear,
+        // and is then drawn, so the crop starts from it.
         if (!showCircle) {
             mBinding.penViewConversation.reset();
             showCircle = true;
@@ -630,6 +628,7 @@ public class MyConversationActivity extends BaseActivity<IBasePresenter, Activit
             mBinding.ivWritePen.setVisibility(View.VISIBLE);
             mBinding.ivWriteReset.setVisibility(View.VISIBLE);
         }
+        processDots(dot);
     }
 
     private void processDots(Dot dot) {
