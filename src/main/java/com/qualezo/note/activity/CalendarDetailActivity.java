@@ -239,6 +239,7 @@ public class CalendarDetailActivity extends BaseActivity<CalendarDetailPresenter
 
     @Override
     public void getDataFailure(String errorMsg) {
+        loading = false;
         hideLoading();
         mBinding.ivIconShared.setOnClickListener(null);
         if (errorMsg == null) {

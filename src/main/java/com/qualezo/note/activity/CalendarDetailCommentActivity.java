@@ -84,8 +84,8 @@ public class CalendarDetailCommentActivity extends
 
                 @Override
                 public void onFailure(String code, String errorMsg) {
-                    // loading stays true on failure, unlike onSuccess.
                     super.onFailure(code, errorMsg);
+                    loading = false;
                     hideLoading();
                     ToastUtil.showToast(errorMsg);
                 }

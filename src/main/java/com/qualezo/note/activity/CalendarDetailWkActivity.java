@@ -88,6 +88,7 @@ public class CalendarDetailWkActivity extends BaseActivity<IBasePresenter, Activ
         @Override
         public void onFailure(String code, String errorMsg) {
             super.onFailure(code, errorMsg);
+            loading = false;
             hideLoading();
             ToastUtil.showToast(errorMsg);
         }

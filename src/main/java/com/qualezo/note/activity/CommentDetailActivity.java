@@ -510,6 +510,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
 
     @Override
     public void getCommentDetailFailure(String errorMsg) {
+        loading = false;
         hideLoading();
         if (errorMsg == null) return;
         ToastUtil.showToast(errorMsg);
