@@ -641,7 +641,7 @@ public class WriteReplyActivity extends BaseActivity<IBasePresenter, ActivityWri
             mr.setOutputFile(saveFile.getAbsolutePath());
             // The recording is capped at 60 s. Both the info callback (fired when the cap is
             // reached) and the error callback stop the recording, which hides the timer. A failed
-            // prepare or start is only logged.
+            // prepare or start releases the recorder and stops with no clip to send.
             mr.setMaxDuration(60 * 1000);
             mr.setOnErrorListener((mediaRecorder, i, i1) -> stopRecord());
             mr.setOnInfoListener((mediaRecorder, i, i1) -> stopRecord());
@@ -652,6 +652,12 @@ public class WriteReplyActivity extends BaseActivity<IBasePresenter, ActivityWri
             mr.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mr != null) {
+                mr.release();
+                mr = null;
+            }
+            hasRecord = false;
+            stopRecord();
         }
     }
 
