@@ -627,8 +627,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                             .showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 }
             });
-            // Returning false lets the normal click run after the long click as well.
-            return false;
+            // Returning true consumes the long press, so no click follows it when the finger lifts.
+            return true;
         });
         ((ActivityDrawBinding) mBinding).annotationFlag.setOnClickListener(view -> {
             if (currentDataBean == null) {
