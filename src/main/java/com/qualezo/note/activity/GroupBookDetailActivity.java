@@ -444,13 +444,14 @@ public class GroupBookDetailActivity extends BaseActivity<GroupBookDetailPresent
     private final BaseQuickAdapter.OnItemChildClickListener listener = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter mAdapter, View view, int position) {
+            if (GlobalNoteBook.NO_PAGE.equals(adapter.getData().get(position))) return;
             adapter.setSelectPosition(position);
             manager.smoothScrollToPosition(mBinding.rvBookDetailIndexlist, new RecyclerView.State(), position);
             String url = null;
             String adapterItem = adapter.getData().get(position);
 
-            // Maps the tapped strip label back to a page in mList. A gap marker matches nothing,
-            // so realPosition keeps its old page and url stays null.
+            // Maps the tapped strip label back to a page in mList; taps on a gap marker are
+            // ignored above.
             for (int i = 0; i < mList.size(); i++) {
                 GroupBookPicBean.BookDetail detail = mList.get(i);
                 if (TextUtils.equals(String.valueOf(detail.getExercisePage()), adapterItem)) {
