@@ -76,11 +76,11 @@ public class CalendarMessageProvider extends BaseMessageItemProvider<CalendarMes
         ImageView describeOrImg = (ImageView) viewHolder.getView(R.id.iv_item_message_calendar_describe);
         TextView tv_btn = (TextView) viewHolder.getView(R.id.tv_btn);
         
-        // Content is a JSON string of CalendarMessageBean; when it is empty, only the button
-        // visibility below is updated and the other views keep recycled values.
+        // Content is a JSON string of CalendarMessageBean; when it is empty or not valid, only the
+        // button visibility below is updated and the other views keep recycled values.
         String content = s.getContent();
-        if (!TextUtils.isEmpty(content)) {
-            CalendarMessageBean calendarMessageBean = GsonUtil.fromJson(content, CalendarMessageBean.class);
+        CalendarMessageBean calendarMessageBean = TextUtils.isEmpty(content) ? null : GsonUtil.fromJson(content, CalendarMessageBean.class);
+        if (calendarMessageBean != null) {
             theme.setText("主题：" + calendarMessageBean.getTheme());
             time.setText("时间：" + calendarMessageBean.getStartTime());
             // The label text is set even when hidden, so a later bind that shows the view always
