@@ -160,10 +160,12 @@ public class FindMessageActivity extends BaseActivity<IBasePresenter, ActivityFi
             return;
         }
         // Returns up to 100 matches for the keyword, starting from time 0. Errors are ignored, so
-        // the last results stay on screen.
+        // the last results stay on screen, and results for a keyword since changed are dropped.
+        final String searched = keyword;
         RongIMClient.getInstance().searchMessages(conversationType,id,keyword,100,0L, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
+                if (!searched.equals(keyword)) return;
                 for(Message message :messages){
                     HLog.e("查找到记录："+GsonUtil.toJson(message));
                 }
