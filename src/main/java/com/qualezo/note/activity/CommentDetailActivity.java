@@ -297,7 +297,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
             mPresenter.topWindowData(taskId + "");
         });
         mBinding.ivCommentDetailCollect.setOnClickListener(view -> {
-            if (TimeUtil.isFastClick()) return;
+            if (TimeUtil.isFastClick() || bean == null) return;
             showLoading();
             mPresenter.collectionData(bean.getBookId(), bean.getPageId());
         });
