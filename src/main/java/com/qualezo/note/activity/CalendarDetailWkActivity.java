@@ -45,9 +45,8 @@ public class CalendarDetailWkActivity extends BaseActivity<IBasePresenter, Activ
             if (data == null) {
                 return;
             }
-            // The cover is loaded from the literal text "data.getVideoUrl()", not from the URL
-            // value. The placeholder resource decides what is shown.
-            mBinding.player.loadCoverImage("data.getVideoUrl()", R.mipmap.assist_video_cover);
+            // The cover is loaded from the video address; the placeholder shows until it loads.
+            mBinding.player.loadCoverImage(data.getVideoUrl(), R.mipmap.assist_video_cover);
             // Lazy setup defers player preparation until playback; the true flag enables caching.
             mBinding.player.setUpLazy(data.getVideoUrl(), true, null, null, null);
             mBinding.tvCalendarDetailTitle.setText(data.getWkName());
