@@ -151,14 +151,23 @@ public class ContactsTest extends AppTestBase {
     public void newContactRequestIsAgreedFromTheRequestList() throws Exception {
         String[] ids = twoUsers("小明", "小红");
         asUser(ids[2], "POST", "/api/friend/apply", "{\"friendId\":\"" + ids[0] + "\",\"content\":\"我是小红\"}");
+        String otherPhone = newPhone();
+        String other = backend.state().createAccount(otherPhone, "pass", "小刚");
+        asUser(otherPhone, "POST", "/api/friend/apply", "{\"friendId\":\"" + ids[0] + "\",\"content\":\"我是小刚\"}");
 
         NewContactActivity requests = launch(NewContactActivity.class, null);
         settle(() -> texts(requests.getWindow().getDecorView()).contains("小红"));
+        // The newest request, 小刚's, is listed first; a search leaves 小红's alone to agree to.
+        EditText search = requests.findViewById(R.id.search);
+        search.setText("小红");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> !texts(requests.getWindow().getDecorView()).contains("小刚"));
         requests.findViewById(R.id.tv_item_new_contact_agree).performClick();
         // The backend records the friendship before its answer reaches the screen.
         Intent[] page = new Intent[1];
         waitFor(() -> page[0] != null || (page[0] = shadowOf(requests).getNextStartedActivity()) != null);
         assertTrue(friends(ids[0], ids[1]));
+        assertFalse(friends(ids[0], other));
         assertEquals(PersonalPageActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals(ids[1], page[0].getStringExtra("id"));
     }
@@ -190,6 +199,16 @@ public class ContactsTest extends AppTestBase {
         assertEquals(ids[1], page.getStringExtra("id"));
         assertEquals(PersonalPageActivity.TYPE_ADD, page.getStringExtra("type"));
 
+        // A card whose code has no type opens no personal page.
+        ScanActivity untyped = launch(ScanActivity.class, scanIntent);
+        shadowOf(untyped).setCallingActivity(new ComponentName(addContact, AddContactActivity.class));
+        QRCodeHelper.recognizerQRCode(untyped, QRCodeUtil.createQRCodeBitmap("{\"code\":\"" + ids[1] + "\"}", 400));
+        assertTrue(untyped.isFinishing());
+        shadowOf(addContact).receiveResult(scanIntent, shadowOf(untyped).getResultCode(), shadowOf(untyped).getResultIntent());
+        for (Intent next; (next = shadowOf(addContact).getNextStartedActivity()) != null; ) {
+            assertFalse(page.filterEquals(next));
+        }
+
         // A picture without a code is reported.
         ScanActivity again = launch(ScanActivity.class, scanIntent);
         QRCodeHelper.recognizerQRCode(again, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
@@ -211,6 +230,7 @@ public class ContactsTest extends AppTestBase {
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.NUMBER});
+                cursor.addRow(new Object[]{"", "13700000000"});
                 cursor.addRow(new Object[]{"小红", ids[2].substring(0, 3) + "-" + ids[2].substring(3)});
                 return cursor;
             }
