@@ -467,6 +467,8 @@ public class TeamsTest extends AppTestBase {
 
         GroupManagerActivity manage = launch(GroupManagerActivity.class,
                 groupIntent(GroupManagerActivity.class, team.id).putExtra("groupName", team.name));
+        // The switches show the team's settings once the screen's first request has answered.
+        waitFor(() -> com.qualezo.note.net.OkHttpRequest.S_OK_HTTP_CLIENT.dispatcher().runningCallsCount() == 0);
         click(manage, R.id.item_setting_group_verification);
         android.widget.CompoundButton approval = manage.findViewById(R.id.item_setting_group_verification)
                 .findViewById(R.id.switch_item_setting_with_switch);
