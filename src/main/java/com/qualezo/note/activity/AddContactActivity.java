@@ -196,13 +196,13 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
         if (requestCode != 1010) {
             return;
         }
-        // -1 is RESULT_OK; cancelled or failed scans do nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed scans do nothing.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 // A null result means the scan text was not valid QRBean JSON.
                 QRBean bean = GsonUtil.fromJson(data.getStringExtra("SCAN_RESULT"), QRBean.class);
                 if (bean == null) {
-                    Toast.makeText(this, "识别二维码失败", 0).show();
+                    Toast.makeText(this, "识别二维码失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String code = bean.getCode();
