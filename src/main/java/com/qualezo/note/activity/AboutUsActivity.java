@@ -20,13 +20,13 @@ public class AboutUsActivity extends BaseActivity<IBasePresenter, ActivityAboutU
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((ActivityAboutUsBinding) this.mBinding).tvAboutUsVersion.setText(String.format(getString(R.string.about_version_timestamp), "1.0.0", "202311091530"));
+        mBinding.tvAboutUsVersion.setText(String.format(getString(R.string.about_version_timestamp), "1.0.0", "202311091530"));
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        ((ActivityAboutUsBinding) this.mBinding).layoutTitleAboutUs.setOnClickListener(this::finish);
+        mBinding.layoutTitleAboutUs.setOnClickListener(this::finish);
     }
 
     @Override

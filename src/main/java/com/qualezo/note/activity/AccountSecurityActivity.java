@@ -20,7 +20,7 @@ public class AccountSecurityActivity extends BaseActivity<IBasePresenter, Activi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((ActivityAccountSecurityBinding) this.mBinding).itemNotification.setTip2(UserManager.getUserPhone());
+        mBinding.itemNotification.setTip2(UserManager.getUserPhone());
     }
 
     @Override
@@ -28,8 +28,8 @@ public class AccountSecurityActivity extends BaseActivity<IBasePresenter, Activi
         // The base listeners are set first so this screen's handlers add to them rather than being
         // replaced.
         super.setListener();
-        ((ActivityAccountSecurityBinding) this.mBinding).layoutTitleAccountSecurity.setOnClickListener(() -> finish());
-        ((ActivityAccountSecurityBinding) this.mBinding).itemPasswordSetting.setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutTitleAccountSecurity.setOnClickListener(() -> finish());
+        mBinding.itemPasswordSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingPasswordActivity.startActivity(AccountSecurityActivity.this.mActivity);

@@ -63,9 +63,9 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
         // The QR payload is the QRBean string of type "personal" and the user id, the same shape
         // that onActivityResult parses back.
         QRBean qrBean = new QRBean("personal", UserManager.getUserId());
-        ((ActivityAddContactBinding) this.mBinding).ivQrCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(qrBean.toString(), WindowUtil.dp2px(this.mContext, 180.0f)));
+        mBinding.ivQrCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(qrBean.toString(), WindowUtil.dp2px(this.mContext, 180.0f)));
         String userName = UserManager.getUserName();
-        ((ActivityAddContactBinding) this.mBinding).tvNameQrCode.setText(userName);
+        mBinding.tvNameQrCode.setText(userName);
         String userIcon = UserManager.getUserIcon();
         // With no avatar, the name is drawn on the portrait instead, cut to its last two
         // characters, so "Zhang San" becomes "an".
@@ -73,10 +73,10 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
             if (userName.length() > 2) {
                 userName = userName.substring(userName.length() - 2);
             }
-            ((ActivityAddContactBinding) this.mBinding).tvNameOnPortraitQrCode.setText(userName);
+            mBinding.tvNameOnPortraitQrCode.setText(userName);
         } else {
-            ImageLoader.loadImage(this.mContext, UserManager.getUserIcon(), ((ActivityAddContactBinding) this.mBinding).ivPortraitQrCode);
-            ((ActivityAddContactBinding) this.mBinding).tvNameOnPortraitQrCode.setVisibility(8);
+            ImageLoader.loadImage(this.mContext, UserManager.getUserIcon(), mBinding.ivPortraitQrCode);
+            mBinding.tvNameOnPortraitQrCode.setVisibility(8);
         }
         setIcon();
         // The share board offers only WeChat and WeChat Moments; the chosen platform goes to
@@ -88,41 +88,41 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
     private void shareQrCode(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
         // The screenshot is of the whole card layout, so the shared image matches what is on
         // screen; the same bitmap is used for the thumbnail.
-        Bitmap bitmap = BitmapUtil.screenShot(((ActivityAddContactBinding) this.mBinding).clAddContact);
+        Bitmap bitmap = BitmapUtil.screenShot(mBinding.clAddContact);
         UMImage image = new UMImage(this.mActivity, bitmap);
         image.setThumb(new UMImage(this.mActivity, bitmap));
         new ShareAction(this.mActivity).withMedia(image).setPlatform(share_media).share();
     }
 
     private void setIcon() {
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactFromContactList.setIcon(R.drawable.icon_add_contact_from_contact_list);
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactScan.setIcon(R.drawable.icon_add_contact_scan);
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactInterPhone.setIcon(R.drawable.icon_add_contact_inter_friend_phone);
+        mBinding.itemAddContactFromContactList.setIcon(R.drawable.icon_add_contact_from_contact_list);
+        mBinding.itemAddContactScan.setIcon(R.drawable.icon_add_contact_scan);
+        mBinding.itemAddContactInterPhone.setIcon(R.drawable.icon_add_contact_inter_friend_phone);
     }
 
     @Override
     public void setListener() {
         super.setListener();
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactFromContactList.setOnClickListener(new View.OnClickListener() {
+        mBinding.itemAddContactFromContactList.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ContactListActivity.startActivity(AddContactActivity.this.mActivity);
             }
         });
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactScan.setOnClickListener(new View.OnClickListener() {
+        mBinding.itemAddContactScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddContactActivity.this.openScan(view);
             }
         });
-        ((ActivityAddContactBinding) this.mBinding).itemAddContactInterPhone.setOnClickListener(new View.OnClickListener() {
+        mBinding.itemAddContactInterPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddFriendByPhoneActivity.startActivity(AddContactActivity.this.mActivity);
             }
         });
-        ((ActivityAddContactBinding) this.mBinding).layoutTitleAddContact.setOnClickListener(() -> finish());
-        ((ActivityAddContactBinding) this.mBinding).tvSaveQrCode.setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutTitleAddContact.setOnClickListener(() -> finish());
+        mBinding.tvSaveQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddContactActivity.this.requestSavePermission(view);
@@ -168,7 +168,7 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
                 builder.show();
             }
         });
-        ((ActivityAddContactBinding) this.mBinding).tvSharedQrCode.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvSharedQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddContactActivity.this.openShareBoard(view);

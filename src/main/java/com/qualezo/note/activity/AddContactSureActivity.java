@@ -44,7 +44,7 @@ public class AddContactSureActivity extends BaseActivity<AddContactPresenter, Ac
     protected void initData(Bundle savedInstanceState) {
         // In box mode the title is not padded under the status bar.
         if (!WindowUtil.boxMode()) {
-            StatusBarUtil.setPaddingSmart(this, ((ActivityAddContactSureBinding) this.mBinding).ivLayoutTitleBack);
+            StatusBarUtil.setPaddingSmart(this, mBinding.ivLayoutTitleBack);
         }
         // A missing "bean" extra leaves this null and the next lines throw. A null avatar or name
         // throws too.
@@ -53,19 +53,19 @@ public class AddContactSureActivity extends BaseActivity<AddContactPresenter, Ac
         String userIcon = this.bean.getUserIcon();
         String userName = this.bean.getUserName();
         if (userIcon.length() > 0) {
-            ImageLoader.loadImage(this.mContext, userIcon, ((ActivityAddContactSureBinding) this.mBinding).ivPersonalPagePortrait);
+            ImageLoader.loadImage(this.mContext, userIcon, mBinding.ivPersonalPagePortrait);
         } else {
-            ((ActivityAddContactSureBinding) this.mBinding).ivPersonalPagePortrait.setBackgroundResource(R.drawable.bg_default_portrait);
+            mBinding.ivPersonalPagePortrait.setBackgroundResource(R.drawable.bg_default_portrait);
             // Without an avatar, the last two characters of the name are drawn on the default
             // portrait.
             if (userName.length() > 2) {
                 userName = userName.substring(userName.length() - 2);
             }
-            ((ActivityAddContactSureBinding) this.mBinding).tvPersonalPageNameOnPortrait.setText(userName);
+            mBinding.tvPersonalPageNameOnPortrait.setText(userName);
         }
-        ((ActivityAddContactSureBinding) this.mBinding).tvPersonalPageName.setText(this.bean.getUserName());
-        ((ActivityAddContactSureBinding) this.mBinding).tvPersonalPageGroupName.setText(this.bean.getGroupName());
-        ((ActivityAddContactSureBinding) this.mBinding).etPersonalPageApply.setText(String.format(getResources().getString(R.string.add_contact_sure_request_tip), UserManager.getUserName()));
+        mBinding.tvPersonalPageName.setText(this.bean.getUserName());
+        mBinding.tvPersonalPageGroupName.setText(this.bean.getGroupName());
+        mBinding.etPersonalPageApply.setText(String.format(getResources().getString(R.string.add_contact_sure_request_tip), UserManager.getUserName()));
     }
 
     @Override
@@ -77,13 +77,13 @@ public class AddContactSureActivity extends BaseActivity<AddContactPresenter, Ac
     @Override
     public void setListener() {
         super.setListener();
-        ((ActivityAddContactSureBinding) this.mBinding).ivLayoutTitleBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivLayoutTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddContactSureActivity.this.finish();
             }
         });
-        ((ActivityAddContactSureBinding) this.mBinding).tvPersonalPageAdd.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvPersonalPageAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AddContactSureActivity.this.onAddClick(view);
@@ -93,8 +93,8 @@ public class AddContactSureActivity extends BaseActivity<AddContactPresenter, Ac
 
     // Sends the request; the remark falls back to the user's name when left empty
     private void onAddClick(View v) {
-        String request = ((ActivityAddContactSureBinding) this.mBinding).etPersonalPageApply.getText().toString();
-        String remark = ((ActivityAddContactSureBinding) this.mBinding).etPersonalPageRemark.getText().toString();
+        String request = mBinding.etPersonalPageApply.getText().toString();
+        String remark = mBinding.etPersonalPageRemark.getText().toString();
         // getText().toString() does not return null, so only the empty check matters here.
         if (request == null || request.length() == 0) {
             ToastUtil.showToast("请输入申请内容");

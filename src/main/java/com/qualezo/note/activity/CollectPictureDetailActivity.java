@@ -128,7 +128,7 @@ public class CollectPictureDetailActivity extends BaseActivity<CollectPictureDet
 
     private void sendImageMessage(List<Conversation> mList) {
         // Shares a screenshot of the image view rather than the original picPath file.
-        Bitmap bitmap = BitmapUtil.screenShot(((ActivityCollectPictureDetailBinding) mBinding).ivCollectPictureDetailPicture);
+        Bitmap bitmap = BitmapUtil.screenShot(mBinding.ivCollectPictureDetailPicture);
         if (bitmap != null) {
             ImageLoader.saveBitmap(bitmap, "pageId", new ImageLoader.saveBitmapListener() {
                 @Override

@@ -213,7 +213,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                             return;
                         }
                         DrawDot dotNU = dot_number.get(pageId).get(whatNU);
-                        ((ActivityDrawBinding) mBinding).penView.processDot(dotNU);
+                        mBinding.penView.processDot(dotNU);
                         final int finalPointer = whatNU + 1;
 
                         Message message = Message.obtain();
@@ -227,14 +227,14 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                             // is the page size times the fractional coordinate times the book
                             // scale, the same mapping used in processEachDotNormal.
                             if (WindowUtil.boxMode()) {
-                                ((ActivityDrawBinding) mBinding).scrollLayout
+                                mBinding.scrollLayout
                                         .setScrollDistance(
-                                                ((ActivityDrawBinding) mBinding).penView
+                                                mBinding.penView
                                                         .getBG_WIDTH() * DotUtils.joiningTogether(dotNU.x, dotNU.fx) * scaleX,
-                                                ((ActivityDrawBinding) mBinding).penView
+                                                mBinding.penView
                                                         .getBG_HEIGHT() * DotUtils.joiningTogether(dotNU.y, dotNU.fy) * scaleY);
                             }
-                            ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setProgress((int) (finalPointer / (dot_number.get(pageId).size() * 1.0f) * 1000));
+                            mBinding.layoutPlayDrawActivityDraw.setProgress((int) (finalPointer / (dot_number.get(pageId).size() * 1.0f) * 1000));
                         });
                         // The last dot ends the replay and redraws the full page. This happens in
                         // addition to scheduling a step that will return at once.
@@ -281,9 +281,9 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         runOnUiThread(() -> {
             bIsReplay = false;
             universalThreadHandler.removeCallbacksAndMessages(null);
-            ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStop();
-            ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setProgress(0);
-            ((ActivityDrawBinding) mBinding).penView.reset();
+            mBinding.layoutPlayDrawActivityDraw.setStop();
+            mBinding.layoutPlayDrawActivityDraw.setProgress(0);
+            mBinding.penView.reset();
         });
         // The 100 ms delay lets the reset posted to the UI thread run first. Otherwise the redraw
         // could be wiped by penView.reset().
@@ -295,7 +295,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     }
     private void showPageMenu() {
         showPageMenu = true;
-        ObjectAnimator pageMenuShow = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPageMenu, "translationY", 0);
+        ObjectAnimator pageMenuShow = ObjectAnimator.ofFloat(mBinding.layoutPageMenu, "translationY", 0);
         pageMenuShow.setDuration(300);
         pageMenuShow.start();
         upPaperBookMenu();
@@ -305,21 +305,21 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         showPageMenu = false;
         // The hidden position is 2.5 × menuMove below its resting place. With menuMove at 40 dp,
         // that is 100 dp.
-        ObjectAnimator pageMenuHide = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPageMenu, "translationY", menuMove * 2.5f);
+        ObjectAnimator pageMenuHide = ObjectAnimator.ofFloat(mBinding.layoutPageMenu, "translationY", menuMove * 2.5f);
         pageMenuHide.setDuration(300);
         pageMenuHide.start();
         downPaperBookMenu();
     }
     private void showColorMenu() {
         showColorMenu = true;
-        ObjectAnimator colorMenuShow = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutColorMenu, "translationY", 0);
+        ObjectAnimator colorMenuShow = ObjectAnimator.ofFloat(mBinding.layoutColorMenu, "translationY", 0);
         colorMenuShow.setDuration(300);
         colorMenuShow.start();
         upPaperBookMenu();
     }
     private void hideColorMenu() {
         showColorMenu = false;
-        ObjectAnimator colorMenuHide = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutColorMenu, "translationY", menuMove * 2.5f);
+        ObjectAnimator colorMenuHide = ObjectAnimator.ofFloat(mBinding.layoutColorMenu, "translationY", menuMove * 2.5f);
         colorMenuHide.setDuration(300);
         colorMenuHide.start();
         downPaperBookMenu();
@@ -327,20 +327,20 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private void upPaperBookMenu() {
         // While the page or color menu is open, the paper menu moves up by 1.25 × menuMove so it
         // is not covered.
-        ObjectAnimator paperMenuShow = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPaperMenu, "translationY", -menuMove * 1.25f);
+        ObjectAnimator paperMenuShow = ObjectAnimator.ofFloat(mBinding.layoutPaperMenu, "translationY", -menuMove * 1.25f);
         paperMenuShow.setDuration(300);
         paperMenuShow.start();
     }
 
     private void downPaperBookMenu() {
-        ObjectAnimator paperMenuHide = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPaperMenu, "translationY", 0);
+        ObjectAnimator paperMenuHide = ObjectAnimator.ofFloat(mBinding.layoutPaperMenu, "translationY", 0);
         paperMenuHide.setDuration(300);
         paperMenuHide.start();
     }
 
     private void showProgressBar() {
-        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setVisibility(View.VISIBLE);
-        ObjectAnimator playMenuShow = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw, "translationY", 0);
+        mBinding.layoutPlayDrawActivityDraw.setVisibility(View.VISIBLE);
+        ObjectAnimator playMenuShow = ObjectAnimator.ofFloat(mBinding.layoutPlayDrawActivityDraw, "translationY", 0);
         playMenuShow.setDuration(300);
         playMenuShow.start();
         layoutPlayShow = true;
@@ -350,7 +350,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private void hideProgressBar() {
         // Slides the player down by layoutHeight (100 dp) and makes it GONE only when the
         // animation ends, so the slide stays visible.
-        ObjectAnimator playMenuHide = ObjectAnimator.ofFloat(((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw, "translationY", layoutHeight);
+        ObjectAnimator playMenuHide = ObjectAnimator.ofFloat(mBinding.layoutPlayDrawActivityDraw, "translationY", layoutHeight);
         playMenuHide.setDuration(300);
         playMenuHide.start();
         playMenuHide.addListener(new Animator.AnimatorListener() {
@@ -360,7 +360,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setVisibility(View.GONE);
+                mBinding.layoutPlayDrawActivityDraw.setVisibility(View.GONE);
             }
 
             @Override
@@ -380,8 +380,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         bIsReplay = false;
         universalThreadHandler.removeCallbacksAndMessages(null);
-        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setProgress(0);
-        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStop();
+        mBinding.layoutPlayDrawActivityDraw.setProgress(0);
+        mBinding.layoutPlayDrawActivityDraw.setStop();
         Message msg = Message.obtain();
         msg.sendingUid = 2;
         universalThreadHandler.sendMessage(msg);
@@ -405,12 +405,12 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
 
             @Override
             public void onClickMark() {
-                ((ActivityDrawBinding) mBinding).ivDrawMark.performClick();
+                mBinding.ivDrawMark.performClick();
             }
 
             @Override
             public void onLongClickMark() {
-                ((ActivityDrawBinding) mBinding).ivDrawMark.performLongClick();
+                mBinding.ivDrawMark.performLongClick();
             }
 
             @Override
@@ -481,7 +481,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                                 new DrawBottomMorePopupWindow.ClickListener() {
                                     @Override
                                     public void onClickSend() {
-                                        BitmapUtil.mBitmapShared = ((ActivityDrawBinding) mBinding).penView.getScreenshot();
+                                        BitmapUtil.mBitmapShared = mBinding.penView.getScreenshot();
                                         SharedPictureActivity.startActivity(mActivity);
                                     }
 
@@ -503,7 +503,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                                         showProgressBar();
                                         initDrawData();
                                         clickPlay();
-                                        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStart();
+                                        mBinding.layoutPlayDrawActivityDraw.setStart();
                                     }
 
                                     @Override
@@ -520,7 +520,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             public void onShowEraserView(boolean show) {
                 if (!show) {
                     erasePageId = null;
-                    ((ActivityDrawBinding) mBinding).penView.setIsEraser(false);
+                    mBinding.penView.setIsEraser(false);
                     return;
                 }
                 MyBook targetBookWithSBookId = AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId);
@@ -572,9 +572,9 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 });
             }
         };
-        ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.setClickListener(menuListener);
+        mBinding.layoutBottomMenuDraw.setClickListener(menuListener);
 
-        ((ActivityDrawBinding) mBinding).layoutTitleDraw.setOnClickListener(new LayoutTitleWithIcon.OnClickListener() {
+        mBinding.layoutTitleDraw.setOnClickListener(new LayoutTitleWithIcon.OnClickListener() {
             @Override
             public void onClickBack() {
                 finish();
@@ -593,19 +593,19 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
 
         });
 
-        ((ActivityDrawBinding) mBinding).layoutPageMenu.setClickListener(this::setCurrentPage);
+        mBinding.layoutPageMenu.setClickListener(this::setCurrentPage);
 
-        ((ActivityDrawBinding) mBinding).layoutColorMenu.setCurrentColorSelect(currentColor);
-        ((ActivityDrawBinding) mBinding).layoutColorMenu.setClickListener(color -> {
+        mBinding.layoutColorMenu.setCurrentColorSelect(currentColor);
+        mBinding.layoutColorMenu.setClickListener(color -> {
             BookPointDBRebuildUtil.currentColor = color;
-            ((ActivityDrawBinding) mBinding).penView.setPenColor(color);
+            mBinding.penView.setPenColor(color);
             if (WindowUtil.boxMode()) {
-                ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.findViewById(R.id.iv_draw_bottom_menu_pen).performClick();
+                mBinding.layoutBottomMenuDraw.findViewById(R.id.iv_draw_bottom_menu_pen).performClick();
             }
 
         });
 
-        ((ActivityDrawBinding) mBinding).penView.setEraserTouchEventListener(new PenView.MoveListener() {
+        mBinding.penView.setEraserTouchEventListener(new PenView.MoveListener() {
             @Override
             public void onMove(ArrayList<FloatPoint> points) {
                 // Erase hit-testing runs on the pool. The pool queue holds 100 tasks, so further
@@ -619,7 +619,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             }
         });
 
-        ((ActivityDrawBinding) mBinding).ivDrawMark.setOnLongClickListener(view -> {
+        mBinding.ivDrawMark.setOnLongClickListener(view -> {
             doUploadDotResultBeforeOperate(new IResultCallBack() {
                 @Override
                 public void onSuccess(String reason) {
@@ -630,7 +630,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             // Returning true consumes the long press, so no click follows it when the finger lifts.
             return true;
         });
-        ((ActivityDrawBinding) mBinding).annotationFlag.setOnClickListener(view -> {
+        mBinding.annotationFlag.setOnClickListener(view -> {
             if (currentDataBean == null) {
                 return;
             }
@@ -638,10 +638,10 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                     "from_annotation", null);
         });
 
-        ((ActivityDrawBinding) mBinding).reportFlag.setOnClickListener(view -> {
+        mBinding.reportFlag.setOnClickListener(view -> {
             // A report is available only after the book has been submitted; reportFlag is selected
             // in submitPaperBookSuccess.
-            if (!((ActivityDrawBinding) mBinding).reportFlag.isSelected()) {
+            if (!mBinding.reportFlag.isSelected()) {
                 ToastUtil.showToast(R.string.annotation_report_hint);
                 return;
             }
@@ -651,7 +651,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             WebActivity.startActivity(this, currentDataBean.getReportUrl(), null);
         });
 
-        ((ActivityDrawBinding) mBinding).submitFlag.setOnClickListener(view -> {
+        mBinding.submitFlag.setOnClickListener(view -> {
             if (currentDataBean == null) {
                 return;
             }
@@ -670,7 +670,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 }
             });
         });
-        ((ActivityDrawBinding) mBinding).rlDraw.setMoveListener(new FingerRelativeLayout.MoveListener() {
+        mBinding.rlDraw.setMoveListener(new FingerRelativeLayout.MoveListener() {
             @Override
             public void moveLeft() {
                 onMoveLeft();
@@ -692,7 +692,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             }
         });
 
-        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setClickListener(new LayoutPlayDraw.ClickListener() {
+        mBinding.layoutPlayDrawActivityDraw.setClickListener(new LayoutPlayDraw.ClickListener() {
             @Override
             public void onClickPlay() {
                 initDrawData();
@@ -710,8 +710,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 hideProgressBar();
                 bIsReplay = false;
                 universalThreadHandler.removeCallbacksAndMessages(null);
-                ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setProgress(0);
-                ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStop();
+                mBinding.layoutPlayDrawActivityDraw.setProgress(0);
+                mBinding.layoutPlayDrawActivityDraw.setStop();
                 Message msg = Message.obtain();
                 msg.sendingUid = 2;
                 universalThreadHandler.sendMessage(msg);
@@ -735,8 +735,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 loopDrawBreak = false;
                 bIsReplay = true;
                 universalThreadHandler.removeCallbacksAndMessages(null);
-                ((ActivityDrawBinding) mBinding).penView.reset();
-                ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStart();
+                mBinding.penView.reset();
+                mBinding.layoutPlayDrawActivityDraw.setStart();
                 MyApplication.runReplyFlag = true;
                 // Maps progress 0..1000 to a dot index. For example, progress 500 with 300 dots
                 // gives index 150.
@@ -829,7 +829,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         if (currentDataBean != null) {
             currentDataBean.setSubmitResult(true);
         }
-        ((ActivityDrawBinding) mBinding).reportFlag.setSelected(true);
+        mBinding.reportFlag.setSelected(true);
     }
 
     @Override
@@ -898,7 +898,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             }
             // If the page is already bookmarked, the mark is toggled straight away with no save
             // first.
-            if (((ActivityDrawBinding) mBinding).ivDrawMark.isSelected()) {
+            if (mBinding.ivDrawMark.isSelected()) {
                 mPresenter.markBook(currentDataBean.getPageId(), bookId);
                 return;
             }
@@ -957,12 +957,12 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         ImageLoader.getBitmap(mActivity, ipWithPH, (url, bitmap) -> {
             HLog.e("--- dbg:setBackgroundBitmap only");
-            ((ActivityDrawBinding) mBinding).penView.setBackgroundBitmap(bitmap);
+            mBinding.penView.setBackgroundBitmap(bitmap);
         });
-        ((ActivityDrawBinding) mBinding).layoutPageMenu.setData(mList, currentIndex);
+        mBinding.layoutPageMenu.setData(mList, currentIndex);
         if (menuListener != null && !showPageMenu) {
             menuListener.onClickPage();
-            ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.selectPageMenu();
+            mBinding.layoutBottomMenuDraw.selectPageMenu();
         }
     }
 
@@ -1004,10 +1004,10 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 gCurBookID = NumberUtil.parseInt(data[0]);
                 gCurPageID = NumberUtil.parseInt(data[1]);
                 MyBookInfo myBookInfo = AppDatabase.getInstance().myBookInfoDao().getBookInfoWithSBookIdAndPageId(bookId, clickPageTag);
-                ((ActivityDrawBinding) mBinding).ivDrawMark.setSelected(myBookInfo != null && myBookInfo.isBookmark == 1);
-                ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.syncMarkStatus(myBookInfo != null && myBookInfo.isBookmark == 1);
+                mBinding.ivDrawMark.setSelected(myBookInfo != null && myBookInfo.isBookmark == 1);
+                mBinding.layoutBottomMenuDraw.syncMarkStatus(myBookInfo != null && myBookInfo.isBookmark == 1);
                 flagShow();
-                ((ActivityDrawBinding) mBinding).penView.reset();
+                mBinding.penView.reset();
                 universalThreadHandler.post(() -> {
                     for (DrawDot dot : list) {
                         // Drawing stops at the first dot that does not belong to this tag. This
@@ -1015,8 +1015,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                         if (!TextUtils.equals(dot.bookId + "." + dot.pageId, clickPageTag)) {
                             break;
                         }
-                        ((ActivityDrawBinding) mBinding).penView.setNoteParameter(dot.bookId, dot.pageId);
-                        ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dot);
+                        mBinding.penView.setNoteParameter(dot.bookId, dot.pageId);
+                        mBinding.penView.processDotWithAlpha(dot);
                     }
                     HLog.e("\u5f00\u59cb\u7ed8\u5236 first " + list.size());
                 });
@@ -1027,8 +1027,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                         if (!TextUtils.equals(dot.bookId + "." + dot.pageId, clickPageTag)) {
                             break;
                         }
-                        ((ActivityDrawBinding) mBinding).penView.setNoteParameter(dot.bookId, dot.pageId);
-                        ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dot);
+                        mBinding.penView.setNoteParameter(dot.bookId, dot.pageId);
+                        mBinding.penView.processDotWithAlpha(dot);
                     }
                     HLog.e("\u5f00\u59cb\u7ed8\u5236 \u5176\u4ed6 " + list.size());
                 });
@@ -1042,8 +1042,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                         if (!TextUtils.equals(dot.bookId + "." + dot.pageId, clickPageTag)) {
                             break;
                         }
-                        ((ActivityDrawBinding) mBinding).penView.setNoteParameter(dot.bookId, dot.pageId);
-                        ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dot);
+                        mBinding.penView.setNoteParameter(dot.bookId, dot.pageId);
+                        mBinding.penView.processDotWithAlpha(dot);
                     }
                     HLog.e("\u5f00\u59cb\u7ed8\u5236 last " + dot_number.get(clickPageTag + SUFFIX).size());
                     runOnUiThread(() -> {
@@ -1120,7 +1120,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             ToastUtil.showToast(getString(R.string.load_all_data));
         } else {
             currentIndex--;
-            ((ActivityDrawBinding) mBinding).layoutPageMenu.onMoveLeft(currentIndex);
+            mBinding.layoutPageMenu.onMoveLeft(currentIndex);
             currentDataBean = mList.get(currentIndex);
             switchIfNeedSync();
         }
@@ -1138,7 +1138,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             ToastUtil.showToast(getString(R.string.load_all_data));
         } else {
             currentIndex++;
-            ((ActivityDrawBinding) mBinding).layoutPageMenu.onMoveRight(currentIndex);
+            mBinding.layoutPageMenu.onMoveRight(currentIndex);
             currentDataBean = mList.get(currentIndex);
             switchIfNeedSync();
         }
@@ -1190,7 +1190,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         setBackgroundImage(pageId, new ICallBack() {
             @Override
             public void onSuccess() {
-                ((ActivityDrawBinding) mBinding).penView.reset();
+                mBinding.penView.reset();
                 // Clears pending work from the previous page before drawing this one.
                 universalThreadHandler.removeCallbacksAndMessages(null);
                 universalThreadHandler.post(() -> {
@@ -1198,12 +1198,12 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                         if(!TextUtils.equals(dot.bookId + "." + dot.pageId, pageId)){
                             break;
                         }
-                        ((ActivityDrawBinding) mBinding).penView.setNoteParameter(dot.bookId, dot.pageId);
-                        ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dot);
+                        mBinding.penView.setNoteParameter(dot.bookId, dot.pageId);
+                        mBinding.penView.processDotWithAlpha(dot);
                     }
                 });
-                ((ActivityDrawBinding) mBinding).scrollLayout.smoothScrollTo(0, 0);
-                ((ActivityDrawBinding) mBinding).scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
+                mBinding.scrollLayout.smoothScrollTo(0, 0);
+                mBinding.scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
 
             }
 
@@ -1211,8 +1211,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             public void onFail() {
             }
         });
-        ((ActivityDrawBinding) mBinding).ivDrawMark.setSelected(currentDataBean.getIsBookmark() == 1);
-        ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.syncMarkStatus(currentDataBean.getIsBookmark() == 1);
+        mBinding.ivDrawMark.setSelected(currentDataBean.getIsBookmark() == 1);
+        mBinding.layoutBottomMenuDraw.syncMarkStatus(currentDataBean.getIsBookmark() == 1);
         flagShow();
     }
 
@@ -1222,12 +1222,12 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
      */
     private void flagShow() {
         if (currentDataBean == null) {
-            ((ActivityDrawBinding) mBinding).annotationFlag.setVisibility(View.GONE);
-            ((ActivityDrawBinding) mBinding).layoutPaperMenu.setVisibility(View.GONE);
+            mBinding.annotationFlag.setVisibility(View.GONE);
+            mBinding.layoutPaperMenu.setVisibility(View.GONE);
         } else {
-            ((ActivityDrawBinding) mBinding).annotationFlag.setVisibility((currentDataBean.getIsSubmit() == 1 && !TextUtils.isEmpty(currentDataBean.getTaskId())) ? View.VISIBLE : View.GONE);
-            ((ActivityDrawBinding) mBinding).layoutPaperMenu.setVisibility(currentDataBean.isSpecialBook() ? View.VISIBLE : View.GONE);
-            ((ActivityDrawBinding) mBinding).reportFlag.setSelected(currentDataBean.isSubmitResult());
+            mBinding.annotationFlag.setVisibility((currentDataBean.getIsSubmit() == 1 && !TextUtils.isEmpty(currentDataBean.getTaskId())) ? View.VISIBLE : View.GONE);
+            mBinding.layoutPaperMenu.setVisibility(currentDataBean.isSpecialBook() ? View.VISIBLE : View.GONE);
+            mBinding.reportFlag.setSelected(currentDataBean.isSubmitResult());
         }
     }
     /**
@@ -1241,19 +1241,19 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         float tempX = DotUtils.joiningTogether(dot.x, dot.fx);
         float tempY = DotUtils.joiningTogether(dot.y, dot.fy);
-        float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-        float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+        float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+        float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
         int dotF = dot.force;
         if (dotF > 0) {
             if (dot.type == 0) {
-                ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 0, dot.color);
+                mBinding.penView.processDot(dotX, dotY, dotF, 0, dot.color);
             }
             if (dot.type == 1) {
-                ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 1, dot.color);
+                mBinding.penView.processDot(dotX, dotY, dotF, 1, dot.color);
             }
         } else {
             if (dot.type == 2) {
-                ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 2, dot.color);
+                mBinding.penView.processDot(dotX, dotY, dotF, 2, dot.color);
             }
         }
     }
@@ -1268,19 +1268,19 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         float tempX = DotUtils.joiningTogether(dot.x, dot.fx);
         float tempY = DotUtils.joiningTogether(dot.y, dot.fy);
-        float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-        float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+        float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+        float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
         int dotF = dot.force;
         if (dotF > 0) {
             if (dot.type == 0) {
-                ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dotX, dotY, dotF, 0, dot.alpha, dot.color);
+                mBinding.penView.processDotWithAlpha(dotX, dotY, dotF, 0, dot.alpha, dot.color);
             }
             if (dot.type == 1) {
-                ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dotX, dotY, dotF, 1, dot.alpha, dot.color);
+                mBinding.penView.processDotWithAlpha(dotX, dotY, dotF, 1, dot.alpha, dot.color);
             }
         } else {
             if (dot.type == 2) {
-                ((ActivityDrawBinding) mBinding).penView.processDotWithAlpha(dotX, dotY, dotF, 2, dot.alpha, dot.color);
+                mBinding.penView.processDotWithAlpha(dotX, dotY, dotF, 2, dot.alpha, dot.color);
             }
         }
     }
@@ -1402,8 +1402,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             // refreshMemoryCache.
             if (AppDatabase.getInstance().myBookInfoDao().getBookInfoWithSBookIdAndPageId(bookId, code) == null) {
                 HLog.e("new page");
-                ((ActivityDrawBinding) mBinding).scrollLayout.smoothScrollTo(0, 0);
-                ((ActivityDrawBinding) mBinding).scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
+                mBinding.scrollLayout.smoothScrollTo(0, 0);
+                mBinding.scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
                 BookPointDBRebuildUtil.saveWriteTask(DrawActivity.this, code, true, new ICallBack() {
                     @Override
                     public void onSuccess() {
@@ -1433,7 +1433,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                                 currentDataBean = noteBean;
                                 currentIndex = mList.indexOf(noteBean);
                                 handleAfterMove();
-                                ((ActivityDrawBinding) mBinding).layoutPageMenu.setData(mList, currentIndex);
+                                mBinding.layoutPageMenu.setData(mList, currentIndex);
                                 break;
                             }
                         }
@@ -1479,8 +1479,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private void savePointData(DrawDot dot, int BookID, int PageID) {
         float tempX = DotUtils.joiningTogether(dot.x, dot.fx);
         float tempY = DotUtils.joiningTogether(dot.y, dot.fy);
-        float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-        float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+        float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+        float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
         int dotF = dot.force;
 
         setPenColor(dot.color);
@@ -1490,15 +1490,15 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 if (PageID < 0 || BookID < 0) {
                     return;
                 }
-                universalThreadHandler.post(() -> ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 0, dot.color));
+                universalThreadHandler.post(() -> mBinding.penView.processDot(dotX, dotY, dotF, 0, dot.color));
             }
             if (dot.type == 1) {
-                universalThreadHandler.post(() -> ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 1, dot.color));
+                universalThreadHandler.post(() -> mBinding.penView.processDot(dotX, dotY, dotF, 1, dot.color));
             }
-            ((ActivityDrawBinding) mBinding).scrollLayout.setScrollDistance(dotX, dotY);
+            mBinding.scrollLayout.setScrollDistance(dotX, dotY);
         } else {
             if (dot.type == 2) {
-                universalThreadHandler.post(() -> ((ActivityDrawBinding) mBinding).penView.processDot(dotX, dotY, dotF, 2, dot.color));
+                universalThreadHandler.post(() -> mBinding.penView.processDot(dotX, dotY, dotF, 2, dot.color));
                 // A seal is already under way, so no second check runs.
                 if(MyApplication.sealFlag){
                     return;
@@ -1564,16 +1564,16 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private boolean checkEachDotInArea(MyBook book, DrawDot drawDot, List<NoteFormMetaPageFrameBean> data) {
         float tempX = DotUtils.joiningTogether(drawDot.x, drawDot.fx);
         float tempY = DotUtils.joiningTogether(drawDot.y, drawDot.fy);
-        float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-        float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+        float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+        float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
         for (NoteFormMetaPageFrameBean areaBean : data) {
             if(areaBean == null){
                 continue;
             }
-            float startX = areaBean.getLeftUpX()/(book.width * 1.0f) * ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH();
-            float startY = areaBean.getLeftUpY()/(book.height * 1.0f) * ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT();
-            float endX = areaBean.getWidth()/(book.width * 1.0f) * ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() + startX;
-            float endY = areaBean.getHeight()/(book.height * 1.0f) * ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() + startY;
+            float startX = areaBean.getLeftUpX()/(book.width * 1.0f) * mBinding.penView.getBG_WIDTH();
+            float startY = areaBean.getLeftUpY()/(book.height * 1.0f) * mBinding.penView.getBG_HEIGHT();
+            float endX = areaBean.getWidth()/(book.width * 1.0f) * mBinding.penView.getBG_WIDTH() + startX;
+            float endY = areaBean.getHeight()/(book.height * 1.0f) * mBinding.penView.getBG_HEIGHT() + startY;
             if(dotX >= startX && dotY >= startY  && dotX <= endX && dotY <= endY){
                 return true;
             }
@@ -1590,7 +1590,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         bIsReplay = true;
         MyApplication.runReplyFlag = true;
         universalThreadHandler.removeCallbacksAndMessages(null);
-        ((ActivityDrawBinding) mBinding).penView.reset();
+        mBinding.penView.reset();
     }
     private void clickPlay() {
         // A fast repeat click returns before resetting, and bIsReplay stays true from
@@ -1598,13 +1598,13 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         if (TimeUtil.isFastClick()) {
             return;
         }
-        ((ActivityDrawBinding) mBinding).layoutPlayDrawActivityDraw.setStart();
+        mBinding.layoutPlayDrawActivityDraw.setStart();
         universalThreadHandler.removeCallbacksAndMessages(null);
         if (dot_number.get(pageId).isEmpty()) {
             ToastUtil.showToast(getString(R.string.point_resource_not_exist));
             return;
         }
-        ((ActivityDrawBinding) mBinding).penView.reset();
+        mBinding.penView.reset();
         bIsReplay = true;
         MyApplication.runReplyFlag = true;
         Message msg = Message.obtain();
@@ -1615,8 +1615,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
 
     @Override
     public void markBookSuccess(boolean isMark) {
-        ((ActivityDrawBinding) mBinding).ivDrawMark.setSelected(isMark);
-        ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.syncMarkStatus(isMark);
+        mBinding.ivDrawMark.setSelected(isMark);
+        mBinding.layoutBottomMenuDraw.syncMarkStatus(isMark);
         if (currentDataBean == null) {
             return;
         }
@@ -1675,13 +1675,13 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             pageId = "";
             currentIndex = 0;
             currentDataBean = null;
-            ((ActivityDrawBinding) mBinding).penView.reset();
-            ((ActivityDrawBinding) mBinding).layoutPageMenu.setNoData();
-            ((ActivityDrawBinding) mBinding).ivDrawMark.setSelected(false);
-            ((ActivityDrawBinding) mBinding).penView.setBackgroundBitmap(null);
+            mBinding.penView.reset();
+            mBinding.layoutPageMenu.setNoData();
+            mBinding.ivDrawMark.setSelected(false);
+            mBinding.penView.setBackgroundBitmap(null);
         }else {
             currentIndex = 0;
-            ((ActivityDrawBinding) mBinding).layoutPageMenu.setData(mList, currentIndex);
+            mBinding.layoutPageMenu.setData(mList, currentIndex);
             currentDataBean = mList.get(currentIndex);
             setCurrentPage(currentIndex);
         }
@@ -1740,7 +1740,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         OkHttpRequest.cancelByTag(bookId + DrawModel.TAG);
         try {
-            ((ActivityDrawBinding) mBinding).penView.drawDestroy();
+            mBinding.penView.drawDestroy();
             threadPoolExecutor.shutdown();
             // Waits for running erase tasks before the view is destroyed. The loop waits with no
             // time limit.
@@ -1755,8 +1755,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityDrawBinding) mBinding).ivDrawPen.setSelected(MyApplication.getInstance().isDeviceConnected());
-        ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.syncPenStatus();
+        mBinding.ivDrawPen.setSelected(MyApplication.getInstance().isDeviceConnected());
+        mBinding.layoutBottomMenuDraw.syncPenStatus();
     }
 
     /**
@@ -1799,10 +1799,10 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         processEachDot(data_change);
         // Writing with the pen while the eraser menu is selected switches back to pen mode.
-        if(menuListener != null && ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.isSelectEraseMenu()){
+        if(menuListener != null && mBinding.layoutBottomMenuDraw.isSelectEraseMenu()){
             menuListener.onClickEraser();
             universalThreadHandler.removeCallbacksAndMessages(null);
-            ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.unSelectEraseMenu();
+            mBinding.layoutBottomMenuDraw.unSelectEraseMenu();
         }
     }
 
@@ -1813,7 +1813,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         // Code 21 carries a page id to select in the page menu.
         if (event.getCode() == 21 && event.getPageId().length() > 0) {
-            ((ActivityDrawBinding) mBinding).layoutPageMenu.clickThumbnail(event.getPageId());
+            mBinding.layoutPageMenu.clickThumbnail(event.getPageId());
         }
     }
 
@@ -1832,7 +1832,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             }
             ImageLoader.getBitmap(mActivity, ipWithPH, (url, bitmap) -> {
                 HLog.e("--- dbg:setBackgroundBitmap only");
-                ((ActivityDrawBinding) mBinding).penView.setBackgroundBitmap(bitmap);
+                mBinding.penView.setBackgroundBitmap(bitmap);
             });
         }
     }
@@ -1853,7 +1853,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         }
         ImageLoader.getBitmap(mActivity, ipWithPH, (url, bitmap) -> {
             HLog.e("--- dbg:setBackgroundBitmap tag2");
-            ((ActivityDrawBinding) mBinding).penView.setBackgroundBitmap(bitmap);
+            mBinding.penView.setBackgroundBitmap(bitmap);
             if (callBack != null) {
                 callBack.onSuccess();
             }
@@ -1862,8 +1862,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receivePenType(EventPentBean event) {
-        ((ActivityDrawBinding) mBinding).ivDrawPen.setSelected(MyApplication.getInstance().isDeviceConnected());
-        ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.syncPenStatus();
+        mBinding.ivDrawPen.setSelected(MyApplication.getInstance().isDeviceConnected());
+        mBinding.layoutBottomMenuDraw.syncPenStatus();
     }
 
     @Override
@@ -1882,23 +1882,23 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
         drawType = this.getIntent().getIntExtra("startType", 1);
         String title = this.getIntent().getStringExtra("title");
         EventBus.getDefault().register(this);
-        getOnClicksViewList(((ActivityDrawBinding) mBinding).ivDrawMark);
+        getOnClicksViewList(mBinding.ivDrawMark);
         if (title != null) {
-            ((ActivityDrawBinding) mBinding).layoutTitleDraw.setTitle(title);
+            mBinding.layoutTitleDraw.setTitle(title);
         }
-        ((ActivityDrawBinding) mBinding).layoutTitleDraw.setIcon(R.drawable.bg_more);
+        mBinding.layoutTitleDraw.setIcon(R.drawable.bg_more);
 
-        ((ActivityDrawBinding) mBinding).penView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mBinding.penView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (!hasMeasured) {
                     hasMeasured = true;
-                    BG_WIDTH = ((ActivityDrawBinding) mBinding).penView.getMeasuredWidth();
-                    BG_HEIGHT = ((ActivityDrawBinding) mBinding).penView.getMeasuredHeight();
-                    ((ActivityDrawBinding) mBinding).scrollLayout.setShowHeight(getResources().getDisplayMetrics().heightPixels);
-                    ((ActivityDrawBinding) mBinding).scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
+                    BG_WIDTH = mBinding.penView.getMeasuredWidth();
+                    BG_HEIGHT = mBinding.penView.getMeasuredHeight();
+                    mBinding.scrollLayout.setShowHeight(getResources().getDisplayMetrics().heightPixels);
+                    mBinding.scrollLayout.initSet(BG_WIDTH, BG_HEIGHT);
                 }
-                ((ActivityDrawBinding) mBinding).penView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mBinding.penView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -1906,10 +1906,10 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             MyBook myBook = AppDatabase.getInstance().myBookDao().getTargetBookWithSBookId(bookId);
             if (myBook != null) {
                 if (!WindowUtil.boxMode()) {
-                    ((ActivityDrawBinding) mBinding).layoutTitleDraw.setTitle(myBook.bookName);
+                    mBinding.layoutTitleDraw.setTitle(myBook.bookName);
                 }
                 if(myBook.isSealed == 1){
-                    ((ActivityDrawBinding) mBinding).layoutBottomMenuDraw.disableEraser();
+                    mBinding.layoutBottomMenuDraw.disableEraser();
                 }
             }
             resizeScale();
@@ -1938,8 +1938,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             countSize = AppDatabase.getInstance().bookLibraryDao().getById(book.exerciseId).countSize;
             scaleX = 1 / ((book.width / 150f) * 25.4f / (countSize == 12 ? 1.524f : 2.031f));
             scaleY = 1 / ((book.height / 150f) * 25.4f / (countSize == 12 ? 1.524f : 2.031f));
-            ((ActivityDrawBinding) mBinding).penView.setScale(scaleX, scaleY);
-            ((ActivityDrawBinding) mBinding).rlDraw.setRatio(1f * book.height / book.width);
+            mBinding.penView.setScale(scaleX, scaleY);
+            mBinding.rlDraw.setRatio(1f * book.height / book.width);
         }
     }
 
@@ -1979,7 +1979,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
             }
         }
         mListMovePoint.clear();
-        ((ActivityDrawBinding) mBinding).penView.setIsEraser(true);
+        mBinding.penView.setIsEraser(true);
     }
 
     /**
@@ -2009,8 +2009,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                     }
                     float tempX = DotUtils.joiningTogether(eachDot.x, eachDot.fx);
                     float tempY = DotUtils.joiningTogether(eachDot.y, eachDot.fy);
-                    float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-                    float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+                    float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+                    float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
                     double distance = pointToLine(startPoint.x, startPoint.y, endPoint.x, endPoint.y, dotX, dotY);
                     if (distance <= eraserWidth) {
                         // hide the dot and remember its index for the upload
@@ -2032,8 +2032,8 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
                 }
                 float tempX = DotUtils.joiningTogether(dataBean.x, dataBean.fx);
                 float tempY = DotUtils.joiningTogether(dataBean.y, dataBean.fy);
-                float dotX = ((ActivityDrawBinding) mBinding).penView.getBG_WIDTH() * tempX * scaleX;
-                float dotY = ((ActivityDrawBinding) mBinding).penView.getBG_HEIGHT() * tempY * scaleY;
+                float dotX = mBinding.penView.getBG_WIDTH() * tempX * scaleX;
+                float dotY = mBinding.penView.getBG_HEIGHT() * tempY * scaleY;
                 double distance = pointToLine(startPoint.x, startPoint.y, endPoint.x, endPoint.y, dotX, dotY);
                 if (distance <= eraserWidth) {
                     dataBean.setAlpha(0);
@@ -2102,7 +2102,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private void setPenColor(int color){
         if(color != currentColor) {
             currentColor = color;
-            ((ActivityDrawBinding) mBinding).penView.setPenColor(currentColor);
+            mBinding.penView.setPenColor(currentColor);
         }
     }
 
@@ -2113,7 +2113,7 @@ public class DrawActivity extends BaseActivity<DrawPresenter, ActivityDrawBindin
     private void setPenColor(String colorString) {
         if(!colorString.equals(BookPointDBRebuildUtil.getColorString(currentColor))){
             currentColor = BookPointDBRebuildUtil.getColorInt(colorString);
-            ((ActivityDrawBinding) mBinding).penView.setPenColor(currentColor);
+            mBinding.penView.setPenColor(currentColor);
         }
     }
 }

@@ -166,9 +166,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             int jump = bundle.getInt("jump", -1);
             if (jump != -1 && navigationPostion != jump) {
                 if (jump == 0) {
-                    ((ActivityMainBinding) mBinding).layoutMainMenu.toMessageList();
+                    mBinding.layoutMainMenu.toMessageList();
                 } else if (jump == 1) {
-                    ((ActivityMainBinding) mBinding).layoutMainMenu.toCalendar();
+                    mBinding.layoutMainMenu.toCalendar();
                 }
                 return;
             }
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 return;
             }
             if (navigationPostion != 3) {
-                ((ActivityMainBinding) mBinding).layoutMainMenu.toNote();
+                mBinding.layoutMainMenu.toNote();
             }
             QRBean qrBean = new QRBean();
             qrBean.setClassifyType(classify);
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     protected void initData(Bundle savedInstanceState) {
         // In box mode the content is not padded for the status bar.
         if (!WindowUtil.boxMode()) {
-            StatusBarUtil.setPaddingSmart(this, ((ActivityMainBinding) mBinding).flMain);
+            StatusBarUtil.setPaddingSmart(this, mBinding.flMain);
         }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         getMyTeam();
         applyNotification();
         unReadGroup();
-        ((ActivityMainBinding) mBinding).drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        mBinding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
@@ -261,8 +261,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             public void onDrawerStateChanged(int newState) {
             }
         });
-        ((ActivityMainBinding) mBinding).floatAttachView.setBackground(R.mipmap.tryout_float).setOnClickCallback(() -> {
-            ((ActivityMainBinding) mBinding).floatAttachView.setVisibility(View.GONE);
+        mBinding.floatAttachView.setBackground(R.mipmap.tryout_float).setOnClickCallback(() -> {
+            mBinding.floatAttachView.setVisibility(View.GONE);
             // Category 5037 is sent only when the tryout is invalid, otherwise 0. Request code
             // 10001 makes onActivityResult show the float view again.
             startActivityForResult(new Intent(MainActivity.this, DialogActivity.class)
@@ -296,8 +296,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.checkPanBinding();
-        ((ActivityMainBinding) mBinding).layoutMainMenu.findViewById(R.id.iv_icon_pen).setSelected(MyApplication.getInstance().isDeviceConnected());
+        mBinding.layoutLeftMenu.checkPanBinding();
+        mBinding.layoutMainMenu.findViewById(R.id.iv_icon_pen).setSelected(MyApplication.getInstance().isDeviceConnected());
         doLoginOut = true;
         getToYunJi();
         termOfUse();
@@ -312,12 +312,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (UserManager.isUserTryout()) {
             if (GlobalNoteBook.LOGIN_NEW_USER) {
                 GlobalNoteBook.LOGIN_NEW_USER = false;
-                ((ActivityMainBinding) mBinding).floatAttachView.performClick();
+                mBinding.floatAttachView.performClick();
             } else {
-                ((ActivityMainBinding) mBinding).floatAttachView.setVisibility(navigationPostion != 2 ? View.VISIBLE : View.GONE);
+                mBinding.floatAttachView.setVisibility(navigationPostion != 2 ? View.VISIBLE : View.GONE);
             }
         } else {
-            ((ActivityMainBinding) mBinding).floatAttachView.setVisibility(View.GONE);
+            mBinding.floatAttachView.setVisibility(View.GONE);
         }
     }
 
@@ -345,19 +345,19 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     public void setUnRead(int count) {
-        ((ActivityMainBinding) mBinding).layoutMainMenu.setUnReadCount(count);
+        mBinding.layoutMainMenu.setUnReadCount(count);
     }
 
     public void setUnReadPrompt(int count) {
-        ((ActivityMainBinding) mBinding).layoutMainMenu.setUnReadPromptCount(count);
+        mBinding.layoutMainMenu.setUnReadPromptCount(count);
     }
 
     @Override
     public void setListener() {
-        ((ActivityMainBinding) mBinding).layoutMainMenu.findViewById(R.id.group_pen).setOnClickListener(view -> {
+        mBinding.layoutMainMenu.findViewById(R.id.group_pen).setOnClickListener(view -> {
             MenuActivity.startActivity(mActivity);
         });
-        ((ActivityMainBinding) mBinding).layoutMainMenu.setClickListener(new MainMenuLayout.ClickListener() {
+        mBinding.layoutMainMenu.setClickListener(new MainMenuLayout.ClickListener() {
             @Override
             public void onClickMessage() {
                 FragmentManager fm = getSupportFragmentManager();
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 EventTrack.event("main_tab_module", "module_name", "联系人");
             }
         });
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.setOnClickListener(new LayoutLeftMenu.OnClickListener() {
+        mBinding.layoutLeftMenu.setOnClickListener(new LayoutLeftMenu.OnClickListener() {
 
 
             @Override
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             content.groupIcon = datum.getIcon();
             content.groupId = datum.getId();
             content.groupName = datum.getTeamName();
-            ((ActivityMainBinding) mBinding).layoutLeftMenu.addTempGroup(
+            mBinding.layoutLeftMenu.addTempGroup(
                     new Events.ReceiveInvitationMsg(content).message);
         }
     }
@@ -633,14 +633,14 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void getBubbleCountSuccess(BubbleCountBean bubbleCountBean) {
         List<BubbleCountBean.DataBean> data = bubbleCountBean.getData();
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.bubbleCount(data);
-        ((ActivityMainBinding) mBinding).layoutMainMenu.setAllUnReadCount(data);
+        mBinding.layoutLeftMenu.bubbleCount(data);
+        mBinding.layoutMainMenu.setAllUnReadCount(data);
     }
 
     @Override
     public void getMyTeamSuccess(MyTeamBean myTeamBean) {
         UserManager.saveUserGroups(myTeamBean.getData());
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.updateGroupInfo();
+        mBinding.layoutLeftMenu.updateGroupInfo();
         getApply();
     }
 
@@ -662,9 +662,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     private void changeTeam() {
         TemporaryEntity.getInstance().clearMapContact();
         TemporaryEntity.getInstance().clearMapRecentContact();
-        ((ActivityMainBinding) mBinding).layoutMainMenu.clearAllUnReadCount();
+        mBinding.layoutMainMenu.clearAllUnReadCount();
         unReadGroup();
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.updateGroupInfo();
+        mBinding.layoutLeftMenu.updateGroupInfo();
         RongCloudLoginUtil.logoutRongCloud();
         RongCloudLoginUtil.loginRongCloud(UserManager.getRongToken(), new RongCloudLoginUtil.RongCloudLoginListener() {
             @Override
@@ -692,10 +692,10 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     private void setWindowsType() {
         boolean showWindow = FileManager.getWindowShow();
-        ((ActivityMainBinding) mBinding).layoutMainMenu.checkShowWindow(showWindow);
-        if (!showWindow && ((ActivityMainBinding) mBinding).layoutMainMenu.isSelectWindow()) {
-            ((ActivityMainBinding) mBinding).layoutMainMenu.clickNote();
-            ((ActivityMainBinding) mBinding).layoutMainMenu.unSelectShowWindow();
+        mBinding.layoutMainMenu.checkShowWindow(showWindow);
+        if (!showWindow && mBinding.layoutMainMenu.isSelectWindow()) {
+            mBinding.layoutMainMenu.clickNote();
+            mBinding.layoutMainMenu.unSelectShowWindow();
         }
     }
 
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // Exceptions from the drawer are swallowed, so a call made before or after the layout is
         // usable does nothing.
         try {
-            ((ActivityMainBinding) mBinding).drawerLayout.openDrawer(Gravity.START);
+            mBinding.drawerLayout.openDrawer(Gravity.START);
         } catch (Exception ignored) {
         }
 
@@ -763,7 +763,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
     public void closeSlideMenu() {
         try {
-            ((ActivityMainBinding) mBinding).drawerLayout.closeDrawer(Gravity.START, false);
+            mBinding.drawerLayout.closeDrawer(Gravity.START, false);
         } catch (Exception ignored) {
         }
     }
@@ -810,14 +810,14 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     break;
                 case "book":
                     if (navigationPostion != 3) {
-                        ((ActivityMainBinding) mBinding).layoutMainMenu.toNote();
+                        mBinding.layoutMainMenu.toNote();
                     }
                     EventBus.getDefault().postSticky(new Events.ReceiveCodeCreatBookMsg(qrBean));
                     break;
             }
 
         } else if (requestCode == 10001) {
-            ((ActivityMainBinding) mBinding).floatAttachView.setVisibility(View.VISIBLE);
+            mBinding.floatAttachView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (WindowUtil.boxMode()) {
             return;
         }
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.addTempGroup(msg.message);
+        mBinding.layoutLeftMenu.addTempGroup(msg.message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (WindowUtil.boxMode()) {
             return;
         }
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.addGroup(msg.message);
+        mBinding.layoutLeftMenu.addGroup(msg.message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -879,7 +879,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             EventBus.getDefault().post(new Events.ReceiveShareBookGroupId(msg.message.getId()));
         }
         UserGroupBean userGroupBean = msg.message;
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.removeAdapter(userGroupBean);
+        mBinding.layoutLeftMenu.removeAdapter(userGroupBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -910,7 +910,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // server list.
         userGroupBean.setTeamType(1);
         userGroupBean.setUnRead(0);
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.addAdapter(userGroupBean);
+        mBinding.layoutLeftMenu.addAdapter(userGroupBean);
         getMyTeam();
     }
 
@@ -924,8 +924,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (events == null) {
             return;
         }
-        ((ActivityMainBinding) mBinding).layoutLeftMenu.checkPanBinding();
-        ((ActivityMainBinding) mBinding).layoutMainMenu.findViewById(R.id.iv_icon_pen).setSelected(MyApplication.getInstance().isDeviceConnected());
+        mBinding.layoutLeftMenu.checkPanBinding();
+        mBinding.layoutMainMenu.findViewById(R.id.iv_icon_pen).setSelected(MyApplication.getInstance().isDeviceConnected());
     }
 
     /**
@@ -972,7 +972,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 }
                 break;
             case 40:
-                ((ActivityMainBinding) mBinding).layoutLeftMenu.updateGroupInfo();
+                mBinding.layoutLeftMenu.updateGroupInfo();
                 break;
             case 42:
                 unReadGroup();
@@ -983,15 +983,15 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((ActivityMainBinding) mBinding).layoutMainMenu.setUnSelect();
-                        ((ActivityMainBinding) mBinding).layoutMainMenu.clickMessage();
+                        mBinding.layoutMainMenu.setUnSelect();
+                        mBinding.layoutMainMenu.clickMessage();
                     }
                 }, 200);
                 break;
             // The extra braces only scope the case. Control goes to the break that follows them.
             case 23: {
                 runOnUiThread(() -> {
-                    ((ActivityMainBinding) mBinding).layoutLeftMenu.setVipLevel(UserManager.getUserVip().getType());
+                    mBinding.layoutLeftMenu.setVipLevel(UserManager.getUserVip().getType());
                 });
             }
             break;
@@ -1046,7 +1046,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // stops.
         UserGroupBean gBean = UserManager.removeUserGroupInfo(groupBean);
         if (!switchTeam) {
-            ((ActivityMainBinding) mBinding).layoutLeftMenu.updateGroupInfo();
+            mBinding.layoutLeftMenu.updateGroupInfo();
         } else {
             if (gBean == null) {
                 return;
