@@ -76,7 +76,7 @@ public class AddContactActivity extends BaseActivity<AddContactPresenter, Activi
             mBinding.tvNameOnPortraitQrCode.setText(userName);
         } else {
             ImageLoader.loadImage(this.mContext, UserManager.getUserIcon(), mBinding.ivPortraitQrCode);
-            mBinding.tvNameOnPortraitQrCode.setVisibility(8);
+            mBinding.tvNameOnPortraitQrCode.setVisibility(View.GONE);
         }
         setIcon();
         // The share board offers only WeChat and WeChat Moments; the chosen platform goes to

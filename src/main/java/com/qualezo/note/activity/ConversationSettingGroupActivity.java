@@ -678,7 +678,7 @@ public class ConversationSettingGroupActivity extends BaseActivity<ConversationS
                 // A result for request 1 is passed straight back to this screen's own caller with
                 // -1 (RESULT_OK), and the screen closes.
                 case 1: {
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                     break;
                 }

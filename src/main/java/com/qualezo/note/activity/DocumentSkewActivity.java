@@ -193,9 +193,9 @@ public class DocumentSkewActivity extends BaseActivity<IBasePresenter, ActivityD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is Activity.RESULT_CANCELED, so backing out of the camera, picker or
-        // scanner closes this screen rather than leaving an empty editor.
-        if (resultCode == 0) {
+        // Backing out of the camera, picker or scanner closes this screen rather than leaving an
+        // empty editor.
+        if (resultCode == RESULT_CANCELED) {
             finish();
             return;
         }

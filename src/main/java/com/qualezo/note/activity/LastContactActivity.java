@@ -106,7 +106,7 @@ public class LastContactActivity extends BaseActivity<IBasePresenter, ActivityLa
             }
             Intent intent = new Intent();
             intent.putExtra("select", listSelectContact);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
         mBinding.itemHeadLastContactSelectTeam.setOnClickListener(v -> {
@@ -204,7 +204,7 @@ public class LastContactActivity extends BaseActivity<IBasePresenter, ActivityLa
             if (select != null && select.size() > 0) {
                 Intent intent = new Intent();
                 intent.putExtra("select", select);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
             }
             finish();
         }
