@@ -175,7 +175,6 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
                     parseSelect();
                 }
             }
-            mListSelect = null;
         }
         // Pre-selecting existing members here fills mListHead, so the count shown below reflects
         // them.
@@ -250,17 +249,6 @@ public class SelectContactActivity extends BaseActivity<SelectContactPresenter, 
                 }
             }
         });
-        // Preselected conversations are applied once init() has filled mList, because parseSelect
-        // iterates it.
-        if (mList != null && mListSelect != null && mListSelect.size() > 0){
-            for (Conversation conversation : mListSelect){
-                if (conversation != null){
-                    mAdapter.onClick(conversation.getTargetId());
-                    parseSelect();
-                }
-            }
-
-        }
     }
 
     //判断用户是否可以创建团队群聊
