@@ -60,9 +60,8 @@ public class WebFragment extends BaseFragment<IBasePresenter, LayoutWebBinding> 
             fullScreenView = null;
             mBinding.webView.setVisibility(View.VISIBLE);
             if (customViewCallback != null) {
-                WebChromeClient.CustomViewCallback viewCallback = customViewCallback;
+                customViewCallback.onCustomViewHidden();
                 customViewCallback = null;
-                viewCallback.onCustomViewHidden();
             }
         } else if(mBinding.webView.canGoBack()) {
             mBinding.webView.goBack();

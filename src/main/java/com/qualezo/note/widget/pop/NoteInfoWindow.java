@@ -47,9 +47,8 @@ public class NoteInfoWindow extends BottomPopupView {
         tvPopupNoteInfoLikeCount = findViewById(R.id.tv_popup_note_info_like_count);
         tvPopupNoteInfoCommentCount = findViewById(R.id.tv_popup_note_info_comment_count);
         if (mPendingData != null) {
-            BookInfoBean.DataBean pending = mPendingData;
+            parseData(mPendingData);
             mPendingData = null;
-            parseData(pending);
         }
     }
 
