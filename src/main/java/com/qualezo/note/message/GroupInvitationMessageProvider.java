@@ -40,7 +40,7 @@ public class GroupInvitationMessageProvider  extends BaseMessageItemProvider<Gro
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_group_invitation, viewGroup, false);
         TextView tvSubmit = view.findViewById(R.id.tv_item_message_group_invatition_submit);
-        tvSubmit.setTag(tvSubmit.getText());
+        tvSubmit.setTag(R.id.tv_item_message_group_invatition_submit, tvSubmit.getText());
         return new ViewHolder(viewGroup.getContext(), view);
     }
 
@@ -65,7 +65,7 @@ public class GroupInvitationMessageProvider  extends BaseMessageItemProvider<Gro
         if (!TextUtils.isEmpty(state[0])){
             tvSubmit.setText("已确认");
         } else {
-            tvSubmit.setText((CharSequence) tvSubmit.getTag());
+            tvSubmit.setText((CharSequence) tvSubmit.getTag(R.id.tv_item_message_group_invatition_submit));
         }
         tvSubmit.setOnClickListener(v -> {
             // Clicks after confirmation do nothing, so the request is sent at most once per bound
