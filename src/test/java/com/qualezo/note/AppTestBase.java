@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualezo.note.activity.BaseTakePictureActivity;
@@ -91,6 +93,18 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Turns a wheel of the shown date popup to the value, as typing into the wheel does. */
+    protected static void turn(Activity activity, int wheelId, int value) {
+        ViewGroup wheel = activity.getWindow().getDecorView().findViewById(wheelId);
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i) instanceof EditText) {
+                EditText input = (EditText) wheel.getChildAt(i);
+                input.setText(String.valueOf(value));
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+            }
+        }
     }
 
     protected static void click(Activity activity, int id) {

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -313,18 +312,6 @@ public class CalendarTest extends AppTestBase {
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_search_place)).getAdapter().getItemCount());
         click(search, R.id.tv_search_cancel);
         assertTrue(search.isFinishing());
-    }
-
-    /** Turns a wheel of the shown date popup to the value, as typing into the wheel does. */
-    private static void turn(Activity activity, int wheelId, int value) {
-        ViewGroup wheel = activity.getWindow().getDecorView().findViewById(wheelId);
-        for (int i = 0; i < wheel.getChildCount(); i++) {
-            if (wheel.getChildAt(i) instanceof EditText) {
-                EditText input = (EditText) wheel.getChildAt(i);
-                input.setText(String.valueOf(value));
-                input.getOnFocusChangeListener().onFocusChange(input, false);
-            }
-        }
     }
 
     @Test

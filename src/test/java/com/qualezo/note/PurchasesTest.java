@@ -20,6 +20,7 @@ import com.qualezo.note.activity.MainActivity;
 import com.qualezo.note.activity.BanXueServiceActivity;
 import com.qualezo.note.activity.BanXueTeacherApplyActivity;
 import com.qualezo.note.activity.BanXueTeacherIntroduceActivity;
+import com.qualezo.note.activity.InputActivity;
 import com.qualezo.note.activity.ModuleActivationActivity;
 import com.qualezo.note.activity.ModuleActivationCodeGetActivity;
 import com.qualezo.note.activity.OrderActivity;
@@ -35,9 +36,12 @@ import com.qualezo.note.net.IResponseView;
 import com.qualezo.note.net.RequestBaseUrl;
 import com.qualezo.note.net.RequestMethod;
 import com.qualezo.note.net.RequestParams;
+import com.qualezo.note.widget.ItemSetting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -235,6 +239,36 @@ public class PurchasesTest extends AppTestBase {
         // From the progress tab, handing in a CV opens the CV tab.
         waitForView(apply, R.id.submitCV).performClick();
         assertEquals(1, ((ViewPager) apply.findViewById(R.id.vp)).getCurrentItem());
+
+        // The advantage typed on the input screen comes back, also when that screen was recreated.
+        waitForView(apply, R.id.advantage).performClick();
+        ActivityController<InputActivity> input = Robolectric.buildActivity(InputActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().recreate();
+        type(input.get(), R.id.et_edit_data, "耐心细致");
+        click(input.get(), R.id.tv_edit_data_finish);
+        assertEquals("耐心细致", ((ItemSetting) apply.findViewById(R.id.advantage)).getTip2());
+
+        // An education row removed and then added again shows its new, empty entry.
+        RecyclerView edu = apply.findViewById(R.id.eduRv);
+        View first = edu.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) first.findViewById(R.id.name).findViewById(R.id.tv_item_setting_tip2)).setText("师范大学");
+        ((TextView) first.findViewById(R.id.specialty).findViewById(R.id.tv_item_setting_tip2)).setText("数学");
+        for (int id : new int[]{R.id.dateStart, R.id.dateEnd}) {
+            first.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            turn(apply, R.id.np_datetime_year, 2016);
+            click(apply, R.id.tv_popup_date_sure);
+        }
+        click(apply, R.id.eduAdd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) edu.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)
+                .findViewById(R.id.tv_item_setting_tip2)).setText("科技大学");
+        click(apply, R.id.eduSub);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(apply, R.id.eduAdd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", ((TextView) edu.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)
+                .findViewById(R.id.tv_item_setting_tip2)).getText().toString());
     }
 
     @Test

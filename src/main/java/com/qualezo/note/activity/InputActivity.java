@@ -24,7 +24,7 @@ public class InputActivity extends BaseActivity<IBasePresenter, ActivityInputBin
     }
 
     /*
-     *  brief 打开输入界面(回调在页面销毁时自动释放)
+     *  brief 打开输入界面(回调在页面关闭时自动释放)
      */
     public static void startActivity(Activity mContext, OnInputCallback callback, int request, String current, String title, String category) {
         InputActivity.callback = callback;
@@ -73,9 +73,9 @@ public class InputActivity extends BaseActivity<IBasePresenter, ActivityInputBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static callback so the starter is not kept alive after this screen is
-        // destroyed.
-        if (callback != null) {
+        // Clears the static callback once this screen is closed, so the starter is not kept alive;
+        // a screen recreated after a configuration change still hands the text back.
+        if (isFinishing() && callback != null) {
             callback = null;
         }
     }

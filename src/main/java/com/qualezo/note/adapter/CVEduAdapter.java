@@ -55,6 +55,11 @@ public class CVEduAdapter extends BaseQuickAdapter<CVBean, BaseViewHolder> {
                 item.setSpecialty(editable.toString());
             }
         });
+        // The row shows its own entry, also when its view last showed another one.
+        name.setText(item.getName());
+        specialty.setText(item.getSpecialty());
+        ((ItemSetting) helper.getView(R.id.dateStart)).setTip2(item.getDateStart() > 0 ? TimeUtil.getDateWithYearMonth(item.getDateStart()) : null);
+        ((ItemSetting) helper.getView(R.id.dateEnd)).setTip2(item.getDateEnd() > 0 ? TimeUtil.getDateWithYearMonth(item.getDateEnd()) : null);
         helper.getView(R.id.dateStart).setOnClickListener(v -> new XPopup.Builder(mContext)
                 .asCustom(new PopDate(mContext, 2, item.getDateStart()).setClickListener(date -> {
                     item.setDateStart(date);

@@ -49,6 +49,11 @@ public class CVInternshipAdapter extends BaseQuickAdapter<CVBean, BaseViewHolder
                 item.setName(editable.toString());
             }
         });
+        // The row shows its own entry, also when its view last showed another one.
+        name.setText(item.getName());
+        ((ItemSetting) helper.getView(com.vivo.push.R.id.content)).setTip2(item.getContent());
+        ((ItemSetting) helper.getView(R.id.dateStart)).setTip2(item.getDateStart() > 0 ? TimeUtil.getDateWithYearMonth(item.getDateStart()) : null);
+        ((ItemSetting) helper.getView(R.id.dateEnd)).setTip2(item.getDateEnd() > 0 ? TimeUtil.getDateWithYearMonth(item.getDateEnd()) : null);
         helper.getView(R.id.dateStart).setOnClickListener(v -> new XPopup.Builder(mContext)
                 .asCustom(new PopDate(mContext, 2, item.getDateStart()).setClickListener(date -> {
                     item.setDateStart(date);

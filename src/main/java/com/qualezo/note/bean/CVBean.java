@@ -33,8 +33,16 @@ public class CVBean {
         this.dateStart = dateStart;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getSpecialty() {
+        return specialty;
     }
 
     public void setSpecialty(String specialty) {
