@@ -52,6 +52,7 @@ import com.qualezo.note.util.GsonUtil;
 import com.qualezo.note.widget.ItemSetting;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -319,7 +320,9 @@ public class TeamsTest extends AppTestBase {
         assertEquals(AddTeamMemberActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(joined.id, add.getStringExtra("groupId"));
 
-        SelectTeamContactActivity contacts = launch(SelectTeamContactActivity.class, null);
+        // The screen is recreated, as after a rotation, and keeps working with its restored pages.
+        SelectTeamContactActivity contacts = Robolectric.buildActivity(SelectTeamContactActivity.class, null)
+                .setup().recreate().get();
         waitFor(() -> texts(contacts).contains("孙的组"));
         tap(contacts, "孙的组", R.id.cl_item_select_contact);
         assertEquals(String.format(contacts.getString(R.string.select_team_count), 1),

@@ -54,8 +54,11 @@ public class SelectTeamContactActivity extends BaseActivity<IBasePresenter, Acti
         fragments = new ArrayList<>();
         // 11 and 12 are the list types handed to each fragment; the fragment order here must match
         // the titles order above.
-        mCreateFragment = new SelectTeamContactFragment(this, 11);
-        mJoinFragment = new SelectTeamContactFragment(this, 12);
+        // A recreated screen keeps the pages that the pager restored under its tags.
+        mCreateFragment = (SelectTeamContactFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_team + ":0");
+        mJoinFragment = (SelectTeamContactFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_my_team + ":1");
+        if (mCreateFragment == null) mCreateFragment = new SelectTeamContactFragment(this, 11);
+        if (mJoinFragment == null) mJoinFragment = new SelectTeamContactFragment(this, 12);
         fragments.add(mCreateFragment);
         fragments.add(mJoinFragment);
         mBinding.tabMyTeam.setTabRippleColor(ColorStateList.valueOf(getResources().getColor(R.color.white)));

@@ -22,16 +22,23 @@ public class SelectTeamContactFragment extends BaseFragment<MyTeamPresenter, Fra
     private SelectTeamContactFragmentAdapter mAdapter;
     public static final int TYPE_CREATE = 11;
     public static final int TYPE_JOIN = 12;
-    private final SelectTeamContactActivity mActivity;
-    private final int type;
+    private SelectTeamContactActivity mActivity;
+    private int type;
+
+    /** Used by the framework to rebuild a restored page; initData takes its type from the arguments. */
+    public SelectTeamContactFragment() {
+    }
 
     /**
      * The owning activity and a list type (TYPE_CREATE or TYPE_JOIN) are passed in the
-     * constructor, not as arguments.
+     * constructor; the type is also kept in the arguments for a restored page.
      */
     public SelectTeamContactFragment(SelectTeamContactActivity activity, int type) {
         mActivity = activity;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -41,6 +48,8 @@ public class SelectTeamContactFragment extends BaseFragment<MyTeamPresenter, Fra
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        mActivity = (SelectTeamContactActivity) requireActivity();
+        type = requireArguments().getInt("type");
         // TYPE_CREATE asks for teams with "1"; any other type asks with "2".
         mPresenter.getMyTeamData(TYPE_CREATE == type ? "1" : "2");
         mList = new ArrayList<>();
