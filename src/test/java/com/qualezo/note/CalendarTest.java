@@ -419,6 +419,7 @@ public class CalendarTest extends AppTestBase {
                 .setClassName("top.renrero.note", CreateCalendarActivity.class.getName()).putExtra("startTime", todayAt(9)));
         type(create, R.id.et_create_calendar_title, "春游");
         type(create, R.id.et_create_calendar_description, "带水壶");
+        ((CompoundButton) create.findViewById(R.id.switch_item_setting_with_switch)).setChecked(true);
         click(create, R.id.tv_joiner);
         pickContacts(create, shadowOf(create).getNextStartedActivity(), 2);
         click(create, R.id.tv_save);
@@ -432,6 +433,11 @@ public class CalendarTest extends AppTestBase {
         click(detail.get(), R.id.iv_icon_scan);
         CreateCalendarActivity edit = launch(CreateCalendarActivity.class, shadowOf(detail.get()).getNextStartedActivity());
         assertEquals("带水壶", text(edit, R.id.et_create_calendar_description));
+        // The entry is all day: its switch is on and the picker shows days without hours.
+        assertTrue(((CompoundButton) edit.findViewById(R.id.switch_item_setting_with_switch)).isChecked());
+        click(edit, R.id.item_start);
+        assertNull(edit.findViewById(R.id.np_datetime_hour));
+        click(edit, R.id.tv_popup_date_cancel);
         type(edit, R.id.et_create_calendar_title, "秋游");
         click(edit, R.id.tv_save);
         waitFor(edit::isFinishing);

@@ -138,6 +138,9 @@ public class CreateCalendarActivity extends BaseActivity<CreateCalendarPresenter
         mBinding.etCreateCalendarDescription.setText(data.getContent());
         mBinding.itemStart.setTip2(data.getStartTime());
         mBinding.itemEnd.setTip2(data.getEndTime());
+        // An all-day entry is stored with dates alone, as selectAllDay shows them.
+        allDay = !data.getStartTime().contains(":");
+        mBinding.itemAllDay.setSwitch(allDay);
         mBinding.itemLevel.setTip2(getUrgent(data.getUrgentLevel()));
         // The background is derived from the label just set, so this line must come after the
         // level text is set.
