@@ -497,11 +497,11 @@ public class PenView extends View {
     }
 
     /**
-     * Order matters: the bitmaps are recycled first, clear() then draws into the canvas, which
-     * still points at the recycled bgWrite, and only afterwards is canvas set to null so later dot
-     * calls return early.
+     * Order matters: clear() draws into the canvas while bgWrite is still alive, then the bitmaps
+     * are recycled, and only afterwards is canvas set to null so later dot calls return early.
      */
     public void drawDestroy() {
+        clear();
         if (bgWrite != null && !bgWrite.isRecycled()) {
             bgWrite.recycle();
             bgWrite = null;
@@ -509,7 +509,6 @@ public class PenView extends View {
 
         setBackground(null);
         initAddBitmap();
-        clear();
         canvas = null;
     }
 
