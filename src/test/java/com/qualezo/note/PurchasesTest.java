@@ -41,7 +41,6 @@ import com.qualezo.note.widget.ItemSetting;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,10 +241,10 @@ public class PurchasesTest extends AppTestBase {
 
         // The advantage typed on the input screen comes back, also when that screen was recreated.
         waitForView(apply, R.id.advantage).performClick();
-        ActivityController<InputActivity> input = Robolectric.buildActivity(InputActivity.class,
-                shadowOf(apply).getNextStartedActivityForResult().intent).setup().recreate();
-        type(input.get(), R.id.et_edit_data, "耐心细致");
-        click(input.get(), R.id.tv_edit_data_finish);
+        InputActivity input = Robolectric.buildActivity(InputActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().recreate().get();
+        type(input, R.id.et_edit_data, "耐心细致");
+        click(input, R.id.tv_edit_data_finish);
         assertEquals("耐心细致", ((ItemSetting) apply.findViewById(R.id.advantage)).getTip2());
 
         // An education row removed and then added again shows its new, empty entry.
